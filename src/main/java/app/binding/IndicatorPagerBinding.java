@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tm.qiaoyu.view.ViewPager;
+import com.zhpan.indicator.IndicatorView;
+
+import Y.a_2;
+import Y.b_2;
+
+/**
+ * Root ConstraintLayout holding an indicator and a pager.
+ */
+public final class IndicatorPagerBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final IndicatorView indicator;
+
+  @NonNull
+  public final ViewPager pager;
+
+  private IndicatorPagerBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final IndicatorView indicator, @NonNull final ViewPager pager) {
+    this.rootView = rootView;
+    this.indicator = indicator;
+    this.pager = pager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IndicatorPagerBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IndicatorPagerBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Attach false returns the inflated root, not parent. With attachToParent true, parent must be
+    // non-null because addView is called on it.
+    final View root = inflater.inflate(2131558535, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IndicatorPagerBinding bind(@NonNull final View rootView) {
+    // On a missing view, id holds the one that was not found.
+    int id;
+    // The indicator is checked first, so when both views are missing the message names the
+    // indicator's id.
+    missingId: {
+      id = 2131362933;
+      final IndicatorView indicator = (IndicatorView) b_2.a(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = 2131363094;
+      // Same id as the pager in PagerTextBinding. This ViewPager is the app's own class, not the
+      // androidx one.
+      final ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      return new IndicatorPagerBinding((ConstraintLayout) rootView, indicator, pager);
+    }
+    // Reports only the first id that was not found.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import Y.a_2;
+import Y.b_2;
+
+/**
+ * Has only bind, so callers inflate the layout themselves and pass its root in.
+ */
+public final class RoundedImageCardBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundedImageView avatar;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView cover;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final ImageView action;
+
+  private RoundedImageCardBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final RoundedImageView avatar, @NonNull final ImageView badge,
+      @NonNull final TextView title, @NonNull final ImageView icon, @NonNull final ImageView cover,
+      @NonNull final TextView subtitle, @NonNull final ImageView action) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.badge = badge;
+    this.title = title;
+    this.icon = icon;
+    this.cover = cover;
+    this.subtitle = subtitle;
+    this.action = action;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RoundedImageCardBinding bind(@NonNull final View rootView) {
+    // On a missing view, id holds the one that was not found.
+    int id;
+    // Lookups run in field order. The first null result leaves the block with id still set to that
+    // view, and the message below reports it. Nothing is built unless all seven views are found.
+    missingId: {
+      id = 2131362667;
+      final RoundedImageView avatar = (RoundedImageView) b_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131362892;
+      final ImageView badge = (ImageView) b_2.a(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = 2131362937;
+      final TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362961;
+      final ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362964;
+      final ImageView cover = (ImageView) b_2.a(rootView, id);
+      if (cover == null) {
+        break missingId;
+      }
+
+      id = 2131363064;
+      final TextView subtitle = (TextView) b_2.a(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = 2131363209;
+      final ImageView action = (ImageView) b_2.a(rootView, id);
+      if (action == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new RoundedImageCardBinding((ConstraintLayout) rootView, avatar, badge, title, icon,
+          cover, subtitle, action);
+    }
+    // getResourceName throws Resources.NotFoundException for an id these resources do not know,
+    // and that exception replaces the one below.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,199 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tm.qiaoyu.view.StatusHolder;
+
+import Y.a_2;
+import Y.b_2;
+
+/**
+ * Binds twelve child views. Each must be in the inflated tree, or bind throws.
+ */
+public final class StatusEditBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconPrimary;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final AppCompatEditText input;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView hint;
+
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final StatusHolder status;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final TextView footer;
+
+  private StatusEditBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final ImageView iconPrimary, @NonNull final ImageView avatar,
+      @NonNull final TextView name, @NonNull final TextView time,
+      @NonNull final AppCompatEditText input, @NonNull final TextView label,
+      @NonNull final TextView hint, @NonNull final TextView count, @NonNull final TextView price,
+      @NonNull final StatusHolder status, @NonNull final TextView caption,
+      @NonNull final TextView footer) {
+    this.rootView = rootView;
+    this.iconPrimary = iconPrimary;
+    this.avatar = avatar;
+    this.name = name;
+    this.time = time;
+    this.input = input;
+    this.label = label;
+    this.hint = hint;
+    this.count = count;
+    this.price = price;
+    this.status = status;
+    this.caption = caption;
+    this.footer = footer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StatusEditBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatusEditBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // With attach false, inflate returns this layout's root and still uses parent's layout params.
+    // Adding the root only when asked means it is attached at most once.
+    final View root = inflater.inflate(2131558472, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StatusEditBinding bind(@NonNull final View rootView) {
+    // On a missing view, id holds the one that was not found.
+    int id;
+    // Order matters only for the error. The first missing view in this sequence is the one named,
+    // even when later ones are missing too.
+    missingId: {
+      id = 2131362443;
+      final ImageView iconPrimary = (ImageView) b_2.a(rootView, id);
+      if (iconPrimary == null) {
+        break missingId;
+      }
+
+      id = 2131362673;
+      final ImageView avatar = (ImageView) b_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131363106;
+      final TextView name = (TextView) b_2.a(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = 2131363204;
+      final TextView time = (TextView) b_2.a(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = 2131363215;
+      // Each cast assumes the view type behind its id. A view of another class fails with
+      // ClassCastException, not with the missing-view error.
+      final AppCompatEditText input = (AppCompatEditText) b_2.a(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = 2131363216;
+      final TextView label = (TextView) b_2.a(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131363219;
+      final TextView hint = (TextView) b_2.a(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
+      id = 2131363222;
+      final TextView count = (TextView) b_2.a(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      id = 2131363225;
+      final TextView price = (TextView) b_2.a(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = 2131363868;
+      // StatusHolder comes from the app's own view package, so the layout must declare that class
+      // at this id.
+      final StatusHolder status = (StatusHolder) b_2.a(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = 2131363971;
+      final TextView caption = (TextView) b_2.a(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      id = 2131364120;
+      final TextView footer = (TextView) b_2.a(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      // The views go in the constructor's parameter order. Swapping two of the same type, such as
+      // TextViews, would still compile.
+      return new StatusEditBinding((ConstraintLayout) rootView, iconPrimary, avatar, name, time,
+          input, label, hint, count, price, status, caption, footer);
+    }
+    // The id left from the last assignment is the view that was not found.
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package app.ui.ranking;
+
+import app.binding.RankTabBinding;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.adapter.FeedPagerAdapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.tm.qiaoyu.base.BaseFragment;
+
+/**
+ * 排行榜页面（包含本周和上周排行榜tab）.
+ */
+public final class RankTabFragment extends BaseFragment {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Both pages are created lazily and always return the same instance, so the pager keeps
+     * reusing them.
+     */
+    private final Lazy<RankListFragment> lastWeekFragment = LazyKt.lazy(RankTabFragment::lastWeekFragment$lambda$1);
+    private final Lazy<RankListFragment> thisWeekFragment = LazyKt.lazy(RankTabFragment::thisWeekFragment$lambda$0);
+
+    private static final RankListFragment thisWeekFragment$lambda$0() {
+        return new RankListFragment();
+    }
+
+    private static final RankListFragment lastWeekFragment$lambda$1() {
+        return new RankListFragment();
+    }
+
+    private final RankListFragment getLastWeekFragment() {
+        return lastWeekFragment.getValue();
+    }
+
+    private final RankListFragment getThisWeekFragment() {
+        return thisWeekFragment.getValue();
+    }
+
+    private final void switchPage(int i) {
+        ViewPager viewPager;
+        RankTabBinding binding = (RankTabBinding) getBinding();
+        // The page is set only when it differs from the current one. This stops the tab and pager
+        // listeners from calling each other in a loop.
+        if (binding == null || (viewPager = binding.viewPager) == null || viewPager.getCurrentItem() != i) {
+            RankTabBinding binding2 = (RankTabBinding) getBinding();
+            ViewPager viewPager3 = binding2 != null ? binding2.viewPager : null;
+            if (viewPager3 != null) {
+                viewPager3.setCurrentItem(i);
+            }
+        }
+    }
+
+    @Override
+    protected RankTabBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        RankTabBinding binding = RankTabBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    protected Void createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initViews() {
+        SegmentTabLayout segmentTabLayout;
+        RankTabBinding binding = (RankTabBinding) getBinding();
+        if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
+            // The order of the tab labels must match the order of the fragment array passed to the
+            // adapter below.
+            segmentTabLayout.setTabData(new String[]{"本周", "上周"});
+        }
+        RankTabBinding binding2 = (RankTabBinding) getBinding();
+        ViewPager viewPager = null;
+        com.tm.qiaoyu.view.ViewPager viewPager2 = binding2 != null ? binding2.viewPager : null;
+        if (viewPager2 != null) {
+            viewPager2.setScrollable(true);
+        }
+        RankTabBinding binding3 = (RankTabBinding) getBinding();
+        ViewPager viewPager3 = binding3 != null ? binding3.viewPager : null;
+        if (viewPager3 != null) {
+            // A limit of 2 keeps both pages alive, so switching tabs does not rebuild either list.
+            viewPager3.setOffscreenPageLimit(2);
+        }
+        RankTabBinding binding4 = (RankTabBinding) getBinding();
+        ViewPager viewPager4 = binding4 != null ? binding4.viewPager : null;
+        if (viewPager4 != null) {
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            // Index 0 is this week and index 1 is last week, matching the tab labels.
+            viewPager4.setAdapter(new FeedPagerAdapter(childFragmentManager, new Fragment[]{getThisWeekFragment(), getLastWeekFragment()}));
+        }
+        RankTabBinding binding5 = (RankTabBinding) getBinding();
+        if (!(binding5 == null || (viewPager = binding5.viewPager) == null)) {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrollStateChanged(int i) {
+                }
+
+                @Override
+                public void onPageScrolled(int i, float f, int i2) {
+                }
+
+                @Override
+                public void onPageSelected(int i) {
+                    // A swipe moves the tab highlight to the same index.
+                    SegmentTabLayout segmentTabLayout;
+                    RankTabBinding binding = (RankTabBinding) getBinding();
+                    if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
+                        segmentTabLayout.setCurrentTab(i);
+                    }
+                }
+            });
+        }
+        RankTabBinding binding6 = (RankTabBinding) getBinding();
+        if (binding6 != null) {
+            SegmentTabLayout segmentTabLayout2 = binding6.tabLayout;
+            if (segmentTabLayout2 != null) {
+                segmentTabLayout2.setOnTabSelectListener(new OnTabSelectListener() {
+                    @Override
+                    public void a(int i) {
+                    }
+
+                    @Override
+                    public void b(int i) {
+                        // A tab selection moves the pager, through the guard in switchPage. a does
+                        // nothing.
+                        switchPage(i);
+                    }
+                });
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

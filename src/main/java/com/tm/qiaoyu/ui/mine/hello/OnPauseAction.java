@@ -1,0 +1,28 @@
+package com.tm.qiaoyu.ui.mine.hello;
+
+import manager.ConnectionManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless shared action used by AutoHelloActivity.onPause to pause ConnectionManager.
+ */
+final class OnPauseAction extends Lambda implements Function0<Unit> {
+    public static final OnPauseAction INSTANCE = new OnPauseAction();
+
+    OnPauseAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    public final void run() {
+        ConnectionManager.INSTANCE.pause();
+    }
+}

@@ -1,0 +1,37 @@
+package com.tm.qiaoyu.ui.mine.setting.power;
+
+import P6.Unit;
+
+import b7.Function1;
+
+import c7.Lambda;
+
+import com.tm.qiaoyu.entity.PriceOption;
+
+/**
+ * Video-price picker callback. It updates the activity's price and view only; nothing is saved
+ * until Save is tapped.
+ */
+final class VideoPriceOptionPicker extends Lambda implements Function1 {
+    final GradePowerActivity activity;
+
+    VideoPriceOptionPicker(GradePowerActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void onOptionSelected(PriceOption option) {
+        // An option with no coin value is ignored, and the previous video price is kept.
+        if (option.getCoin() != null) {
+            GradePowerActivity.setMVideoPrice(this.activity, option.getCoin());
+            GradePowerActivity.refreshPriceViews(this.activity);
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object option) {
+        this.onOptionSelected((PriceOption) option);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package com.tm.qiaoyu.view;
+
+import app.util.ToastUtils2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c7.g_2;
+import c7.l_2;
+
+/**
+ * Draws a 160° arc from 190° to 350°, the upper half of an oval. Angles run clockwise from three
+ * o'clock. A faint full-length track sits behind a white progress arc.
+ */
+public final class ProgressArcView extends View {
+    private RectF rect;
+    private float progress;
+    private float strokeWidth;
+
+    /**
+     * Flag 1 is ANTI_ALIAS_FLAG.
+     */
+    private Paint backgroundPaint = new Paint(1);
+    private Paint progressPaint = new Paint(1);
+
+    public ProgressArcView(Context context) {
+        this(context, null, 0, 6, null);
+        l_2.g(context,"context");
+    }
+
+    public ProgressArcView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+        l_2.g(context,"context");
+    }
+
+    /**
+     * Progress is a percentage. invalidate schedules a redraw with the new value.
+     */
+    private final void setProgress(float progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        l_2.g(canvas,"canvas");
+        super.draw(canvas);
+        RectF rectF = this.rect;
+        // rect is assigned only in onMeasure, so drawing before the first measure takes this
+        // branch.
+        if (rectF == null) {
+            l_2.s("rect");
+            rectF = null;
+        }
+        canvas.drawArc(rectF, 190.0f, 160.0f, false, this.backgroundPaint);
+        RectF progressRect = this.rect;
+        if (progressRect == null) {
+            l_2.s("rect");
+            progressRect = null;
+        }
+        // Sweep is progress scaled to 160°: 50 gives 80° and 100 gives the full 160°. Values above
+        // 100 sweep past the track.
+        canvas.drawArc(progressRect, 190.0f, (this.progress * 160) / 100, false, this.progressPaint);
+    }
+
+    @Override
+    @SuppressLint({"DrawAllocation"})
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // the rect is twice as tall as the view so only its upper arc is visible
+        this.rect = new RectF(0.0f + this.strokeWidth, 0.0f + this.strokeWidth, getMeasuredWidth() - this.strokeWidth, (getMeasuredHeight() * 2) - this.strokeWidth);
+    }
+
+    public ProgressArcView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        l_2.g(context,"context");
+
+        // The stroke is 4dp, and the rect inset in onMeasure depends on it.
+        this.strokeWidth = ToastUtils2.dp(context, 4);
+
+        Paint paint = this.backgroundPaint;
+        Paint.Style style = Paint.Style.STROKE;
+        paint.setStyle(style);
+        this.backgroundPaint.setAntiAlias(true);
+        Paint backgroundBlurPaint = this.backgroundPaint;
+        BlurMaskFilter.Blur blur = BlurMaskFilter.Blur.SOLID;
+        // A SOLID blur of 2dp adds a soft glow outside the stroke while keeping the stroke itself
+        // opaque.
+        backgroundBlurPaint.setMaskFilter(new BlurMaskFilter(ToastUtils2.dp(context, 2), blur));
+        this.backgroundPaint.setStrokeWidth(this.strokeWidth);
+        this.backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
+        // 0x44 alpha is about 27% opacity, so the track is a faint white behind the progress arc.
+        this.backgroundPaint.setColor(Color.parseColor("#44FFFFFF"));
+        this.backgroundPaint.setDither(true);
+        this.progressPaint.setStyle(style);
+        this.progressPaint.setAntiAlias(true);
+        this.progressPaint.setMaskFilter(new BlurMaskFilter(ToastUtils2.dp(context, 2), blur));
+        this.progressPaint.setStrokeWidth(this.strokeWidth);
+        this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
+        this.progressPaint.setColor(Color.parseColor("#FFFFFF"));
+        this.progressPaint.setDither(true);
+    }
+
+    /**
+     * Bit 2 of mask nulls the attribute set and bit 4 zeroes defStyleAttr. marker is ignored.
+     */
+    public ProgressArcView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+}

@@ -1,0 +1,45 @@
+package com.tm.qiaoyu.view;
+
+import kotlin.Unit;
+
+import internal.Lambda;
+
+import functions.Function0;
+
+/**
+ * Click handler for the right button, fixed to one action. setRightAction makes a new one whenever
+ * the action changes.
+ */
+final class RightActionClick extends Lambda implements Function0 {
+   final RecordLayout.Action action;
+   final RecordLayout layout;
+
+   @Override
+   public Object invoke() {
+      this.dispatchAction();
+      return Unit.INSTANCE;
+   }
+
+   RightActionClick(RecordLayout.Action action, RecordLayout layout) {
+      super(0);
+      this.action = action;
+      this.layout = layout;
+   }
+
+   public final void dispatchAction() {
+      switch (action) {
+         case DELETE:
+            RecordLayout.callResetState(layout);
+            break;
+         case RERECORD:
+            RecordLayout.callReRecord(layout);
+            break;
+         // SAVE runs on into default, which only returns.
+         case SAVE:
+            RecordLayout.callSaveRecording(layout);
+         default:
+            return;
+      }
+
+   }
+}

@@ -1,0 +1,251 @@
+package com.tm.qiaoyu.view.dialog;
+
+import app.binding.ConversationDeleteBinding;
+
+import app.helper.AppHelpersKt;
+import app.helper.DialogHelper;
+import app.helper.ViewClickUtils;
+
+import P6.f_2;
+import P6.g_2;
+import P6.u_2;
+
+import Q6.m_2;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b7.a_2;
+import b7.l_2;
+
+import com.lxj.xpopup.impl.FullScreenPopupView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import app.widget.LoginFinishEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.ConversationSelectAdapter;
+
+/**
+ * Full-screen list of IM conversations where the user picks several and deletes them in one go.
+ * The binding may stay null, so every view access below checks it first.
+ */
+public final class ConversationDeletePopup extends FullScreenPopupView {
+    private ConversationDeleteBinding binding;
+    private final f_2 adapter$delegate;
+    private boolean loading;
+    /**
+     * Paging cursor from the last result. 0 before the first fetch makes the next result replace
+     * the list; 0 after a fetch makes loadNextPage stop instead of fetching.
+     */
+    private long nextSeq;
+
+    public ConversationDeletePopup(Context context) {
+        super(context);
+        adapter$delegate = g_2.a(new AdapterFactory(context));
+    }
+
+    /**
+     * These static accessors let DeleteSelectedAction, a separate class, reach private members.
+     */
+    public static final ConversationSelectAdapter adapterOf(ConversationDeletePopup popup) {
+        return popup.getAdapter();
+    }
+
+    public static final ConversationDeleteBinding bindingOf(ConversationDeletePopup popup) {
+        return popup.binding;
+    }
+
+    public static final void loadMore(ConversationDeletePopup popup) {
+        popup.loadNextPage();
+    }
+
+    private final ConversationSelectAdapter getAdapter() {
+        return (ConversationSelectAdapter) adapter$delegate.getValue();
+    }
+
+    private final void loadNextPage() {
+        // Drops a request while one is in flight so the same page is not appended twice.
+        if (loading) return;
+        if (nextSeq == 0L) {
+            l1.f_2.s(getAdapter().C(), false, 1, null);
+        } else {
+            loading = true;
+            getConversationList();
+        }
+    }
+
+    private static final void onLoadMoreClick(ConversationDeletePopup this$0) {
+        this$0.loadNextPage();
+    }
+
+    private static final void onSelectAllChanged(ConversationDeletePopup this$0, CompoundButton button, boolean isChecked) {
+        // Unchecking also clears the selection, including when DeleteSelectedAction unchecks the
+        // box in code.
+        if (isChecked) {
+            this$0.getAdapter().selectAll();
+        } else {
+            this$0.getAdapter().clearSelection();
+        }
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return 2131558868;
+    }
+
+    @Override
+    protected void D() {
+        super.D();
+        // The binding is only assigned if bind succeeds inside runSafely, so it can still be null
+        // afterwards.
+        AppHelpersKt.runSafely(null, new a_2() {
+            @Override
+            public final Object invoke() {
+                ConversationDeletePopup deletePopup = ConversationDeletePopup.this;
+                deletePopup.binding = ConversationDeleteBinding.bind(deletePopup.getPopupImplView());
+                return u_2.a;
+            }
+        }, 1, null);
+
+        CompoundButton selectAllButton = null;
+        ViewClickUtils.onClick(binding != null ? binding.closeButton : null, new a_2() {
+            @Override
+            public final Object invoke() {
+                ConversationDeletePopup.this.q();
+                return u_2.a;
+            }
+        });
+
+        ConversationDeleteBinding listBinding = this.binding;
+        RecyclerView recyclerView = null;
+        if (listBinding != null) {
+            recyclerView = listBinding.recyclerView;
+        }
+        if (recyclerView != null) {
+            recyclerView.setAdapter(getAdapter());
+        }
+
+
+        getAdapter().C().x(new LoginFinishEvent());
+        ConversationDeletePopup popup = this;
+        // Load-more requests go through loadNextPage, so the loading flag and the end-of-list
+        // check apply.
+        getAdapter().C().y(() -> onLoadMoreClick(popup));
+
+        ConversationDeleteBinding checkBinding = this.binding;
+        if (checkBinding != null && (selectAllButton = checkBinding.selectAllCheckBox) != null) {
+            selectAllButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                    ConversationDeletePopup.onSelectAllChanged(ConversationDeletePopup.this, compoundButton, z);
+                }
+            });
+        }
+
+        getAdapter().setOnSelectCountChanged(new l_2() {
+            @Override
+            public Object invoke(Object obj) {
+                invoke(((Number) obj).intValue());
+                return u_2.a;
+            }
+
+            // Shows the selection count on the delete button, for example 3 selected gives
+            // "批量删除(3)".
+            public final void invoke(int i) {
+                ConversationDeleteBinding current = ConversationDeletePopup.bindingOf(ConversationDeletePopup.this);
+                TextView textView = current != null ? current.batchDeleteButton : null;
+                if (textView == null) return;
+                textView.setText("批量删除(" + i + ")");
+            }
+        });
+
+
+        ConversationDeleteBinding deleteBinding = binding;
+
+        TextView textView = null;
+        if (deleteBinding != null) {
+            textView = deleteBinding.batchDeleteButton;
+        }
+        ViewClickUtils.onClick(textView, new a_2() {
+            @Override
+            public final Object invoke() {
+                Context context = ConversationDeletePopup.this.getContext();
+                // Deletion runs only after the user confirms.
+                DialogHelper.confirm(context, new DeleteSelectedAction(ConversationDeletePopup.this));
+                return u_2.a;
+            }
+        });
+
+        // First page is fetched with nextSeq still 0, so its result replaces the adapter data.
+        getConversationList();
+        ConversationDeleteBinding refreshBinding = binding;
+        SmartRefreshLayout smartRefreshLayout = null;
+        if (refreshBinding != null) {
+            smartRefreshLayout = refreshBinding.refreshLayout;
+        }
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.K(false);
+        }
+
+    }
+
+    private void getConversationList() {
+        // Fetches up to 100 conversations starting at nextSeq.
+        V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
+                if (v2TIMConversationResult == null) return;
+
+                List<V2TIMConversation> conversations = v2TIMConversationResult.getConversationList();
+                List<V2TIMConversation> filtered = new ArrayList<V2TIMConversation>();
+
+                // Conversations whose parsed user ID is a special code or a code four are left out
+                // of the list.
+                for (V2TIMConversation conversation : conversations) {
+                    String userID = conversation.getUserID();
+                    boolean isSpecial = AppHelpersKt.isSpecialCode(AppHelpersKt.parsePiDanId(userID));
+                    if (!isSpecial) {
+                        String userID2 = conversation.getUserID();
+                        boolean isCodeFour = AppHelpersKt.isCodeFour(AppHelpersKt.parsePiDanId(userID2));
+                        if (!isCodeFour) {
+                            filtered.add(conversation);
+                        }
+                    }
+                }
+
+                loading = false;
+                // Checked before nextSeq is overwritten, so 0 here means this was the first page.
+                if (nextSeq == 0L) {
+                    getAdapter().b0(m_2.V(filtered));
+                } else {
+                    getAdapter().g(filtered);
+                }
+                nextSeq = v2TIMConversationResult.getNextSeq();
+                // A page that is empty after filtering ends loading, even when the result's
+                // nextSeq is nonzero.
+                if (filtered.isEmpty()) {
+                    l1.f_2.s(getAdapter().C(), false, 1, null);
+                } else {
+                    getAdapter().C().q();
+                }
+            }
+
+            @Override
+            public void onError(int i, String s) {
+                // Clears the flag on failure too, so a later load-more can retry the same nextSeq.
+                loading = false;
+                getAdapter().C().t();
+            }
+        });
+    }
+}

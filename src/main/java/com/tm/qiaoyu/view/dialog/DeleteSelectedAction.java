@@ -1,0 +1,86 @@
+package com.tm.qiaoyu.view.dialog;
+
+import app.binding.ConversationDeleteBinding;
+
+import app.event.ConversationEvent;
+
+import android.widget.CompoundButton;
+
+import b7.a_2;
+
+import c7.l_2;
+import c7.m_2;
+
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import D7.c_2;
+
+import P6.u_2;
+
+import app.util.ToastUtils2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+final class DeleteSelectedAction extends m_2 implements a_2 {
+    final ConversationDeletePopup popup;
+
+    /**
+     * Deletes the selected conversations on the server, then removes them from the list without
+     * waiting for a result.
+     */
+    public final void deleteSelected() {
+        List<String> selected = ConversationDeletePopup.adapterOf(popup).getSelectedIds();
+        // Nothing selected: shows a toast and deletes nothing.
+        if (selected.isEmpty()) {
+            ToastUtils2.showToast(popup, "请选择会话", 0, 2, null);
+            return;
+        }
+        // No callback is passed, so a server failure is not observed and the local removal below
+        // still happens.
+        V2TIMManager.getConversationManager().deleteConversationList(selected, true, null);
+        // Linear search per ID, so the cost grows with selected count times list size. IDs not
+        // found are skipped.
+        for (String id : selected) {
+            Iterable data = ConversationDeletePopup.adapterOf(popup).getData();
+            Iterator it = data.iterator();
+            Object element;
+            do {
+                if (!it.hasNext()) {
+                    element = null;
+                    break;
+                }
+                element = it.next();
+            } while (!l_2.b(((V2TIMConversation) element).getConversationID(), id));
+
+            V2TIMConversation item = (V2TIMConversation) element;
+            if (item != null) {
+                ConversationDeletePopup.adapterOf(popup).R(item);
+            }
+        }
+        ConversationDeletePopup.adapterOf(popup).clearSelection();
+        // Passes the deleted IDs with an empty list as the second argument.
+        c_2.c().k(new ConversationEvent(ConversationEvent.Type.DELETE, new ArrayList(), selected));
+        // An emptied list asks for the next page, or ends loading if nextSeq is 0.
+        if (ConversationDeletePopup.adapterOf(popup).getData().isEmpty()) {
+            ConversationDeletePopup.loadMore(popup);
+        }
+        ConversationDeleteBinding binding = ConversationDeletePopup.bindingOf(popup);
+        CompoundButton compoundButton = binding != null ? binding.selectAllCheckBox : null;
+        if (compoundButton == null) return;
+        compoundButton.setChecked(false);
+    }
+
+    @Override
+    public Object invoke() {
+        deleteSelected();
+        return u_2.a;
+    }
+
+    DeleteSelectedAction(ConversationDeletePopup conversationDeletePopup) {
+        super(0);
+        this.popup = conversationDeletePopup;
+    }
+}
