@@ -424,7 +424,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding, Void> {
             return;
         }
 
-        O7.c_2 request = AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getGreetMessages());
+        io.reactivex.Observable request = AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getGreetMessages());
         Function1 callback = data -> {
             List<User> users = (List<User>) data;
             if (!users.isEmpty()) {
@@ -447,16 +447,16 @@ public final class HomeFragment extends BaseFragment<HomeBinding, Void> {
             return Unit.INSTANCE;
         };
 
-        request.i(value -> {
+        request.subscribe(value -> {
             callback.invoke(value);
-        }, (S7.b_2<Throwable>) error -> {
+        }, (io.reactivex.functions.Consumer<Throwable>) error -> {
             onError(error);
         });
     }
 
     private final void greetIds(String ids) {
-        O7.c_2 request = AppHelpersKt.unwrapData(ApiService.ApiDefaults.sayHi(ServiceLocator.INSTANCE.getApiService(), ids, 0, 2, null));
-        request.i(data -> {
+        io.reactivex.Observable request = AppHelpersKt.unwrapData(ApiService.ApiDefaults.sayHi(ServiceLocator.INSTANCE.getApiService(), ids, 0, 2, null));
+        request.subscribe(data -> {
             Function1 callback = data2 -> {
                 ResourceChange change = (ResourceChange) data2;
                 // The returned resource change is applied to the balance before the success toast
@@ -467,7 +467,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding, Void> {
             };
 
             callback.invoke(data);
-        }, (S7.b_2<Throwable>) error -> {
+        }, (io.reactivex.functions.Consumer<Throwable>) error -> {
             onError(error);
         });
     }

@@ -25,7 +25,7 @@ import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.entity.User;
 import com.tm.qiaoyu.ui.message.chat.ChatActivity;
 
-import image.ViewImageUtils;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 import kotlin.text.StringsKt;
 
@@ -186,7 +186,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
 
         ImageView ivGender = (ImageView) helper.getView(R.id.iv_gender);
         int genderIcon = item.isGirl() ? R.drawable.icon_ary : R.drawable.icon_lan;
-        ViewImageUtils.setImage(ivGender, genderIcon);
+        Sdk27PropertiesKt.setImageResource(ivGender, genderIcon);
 
         helper.setText(R.id.tv_signature, item.getIntro());
 

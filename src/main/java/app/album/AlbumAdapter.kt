@@ -9,10 +9,10 @@ import app.helper.showView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.parorisim.picker.PickerManager
 import com.tm.qiaoyu.R
-import quickadapter.BaseListAdapter
-import viewclick.onClick
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
-class AlbumAdapter(layoutResId: Int) : BaseListAdapter<String, BaseViewHolder>(layoutResId) {
+class AlbumAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
     interface PickerListener {
         fun onItemSelected(path: String, pos: Int)
 

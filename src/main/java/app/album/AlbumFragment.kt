@@ -13,8 +13,8 @@ import com.tm.qiaoyu.R
 import com.tm.qiaoyu.base.BaseFragment
 import com.tm.qiaoyu.base.BaseViewModel
 import com.tm.qiaoyu.ui.feed.photo.ImageContainActivity
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.MediumSelectEvent
 import toastkit.showToast
 

@@ -1,6 +1,6 @@
 package app.album
 
-import I7.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import android.widget.ImageView
 import app.helper.loadCdnImage
 import app.model.FolderEntity
@@ -20,7 +20,7 @@ class FolderAdapter : BaseQuickAdapter<FolderEntity, BaseViewHolder>(R.layout.it
             R.id.album_folder_image_count_tv,
             String.format("%s", "$count")
         )
-        helper.itemView.b {
+        helper.itemView.onClick {
             // The position is read when the click happens, not at bind time, so it follows later
             // moves of the row.
             clickListener?.invoke(helper.adapterPosition, item)

@@ -11,7 +11,7 @@ import app.helper.hideView
 import app.helper.onSingleClick
 import app.helper.requestFragmentPermission
 import app.helper.showView
-import com.parorisim.picker.f_2
+import com.parorisim.picker.PickerManager
 import com.tm.qiaoyu.R
 import com.tm.qiaoyu.base.BaseFragment
 import com.tm.qiaoyu.entity.VideoEntity
@@ -163,7 +163,7 @@ class SelectVideoFragment : BaseFragment(true) {
 
         adapter = VideoSelectAdapter(context).apply {
             selectable =
-                f_2.i().k() <= 0
+                PickerManager.getInstance().selectedCount() <= 0
             selectListener = { video, isSelected->
                 EventBus.getDefault().post(
                     SelectMediumEvent(if (isSelected) 1 else 3)

@@ -1,6 +1,6 @@
 package app.album
 
-import I7.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,7 +46,7 @@ class VideoSelectAdapter(
                 )
             }
 
-            radioView.b {
+            radioView.onClick {
                 if (selectable) {
                     val position = helperView.absoluteAdapterPosition
                     // Tapping the selected item clears it; tapping another moves the selection

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is also the only bound view, so rootView and layout hold the
  * same object.
  */
-public final class ConstraintLayoutBinding implements a_2 {
+public final class ConstraintLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tm.qiaoyu.view.ViewPager;
 import com.zhpan.indicator.IndicatorView;
 
-import Y.a_2;
-import Y.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root ConstraintLayout holding an indicator and a pager.
  */
-public final class IndicatorPagerBinding implements a_2 {
+public final class IndicatorPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class IndicatorPagerBinding implements a_2 {
     // indicator's id.
     missingId: {
       id = 2131362933;
-      final IndicatorView indicator = (IndicatorView) b_2.a(rootView, id);
+      final IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class IndicatorPagerBinding implements a_2 {
       id = 2131363094;
       // Same id as the pager in PagerTextBinding. This ViewPager is the app's own class, not the
       // androidx one.
-      final ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

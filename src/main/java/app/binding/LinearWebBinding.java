@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import Y.a_2;
-import Y.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the included bar as its own binding, not as a view, so its children are reached through
  * includedBar.
  */
-public final class LinearWebBinding implements a_2 {
+public final class LinearWebBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LinearWebBinding implements a_2 {
     // views after it are never looked up.
     missingId: {
       id = 2131362533;
-      final View includedBar = b_2.a(rootView, id);
+      final View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LinearWebBinding implements a_2 {
       final IncludedInputBinding binding_includedBar = IncludedInputBinding.bind(includedBar);
 
       id = 2131363377;
-      final WebView webView = (WebView) b_2.a(rootView, id);
+      final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tm.qiaoyu.view.ViewPager;
 
-import Y.a_2;
-import Y.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root ConstraintLayout holding a pager and a label.
  */
-public final class PagerTextBinding implements a_2 {
+public final class PagerTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class PagerTextBinding implements a_2 {
     missingId: {
       // Same pager id as IndicatorPagerBinding, so one id names the pager in both layouts.
       id = 2131363094;
-      final ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131363292;
-      final TextView label = (TextView) b_2.a(rootView, id);
+      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

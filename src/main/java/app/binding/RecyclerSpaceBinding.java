@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.a_2;
-import Y.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight views in a ConstraintLayout root, including a nested ConstraintLayout container and
  * two Space views.
  */
-public final class RecyclerSpaceBinding implements a_2 {
+public final class RecyclerSpaceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class RecyclerSpaceBinding implements a_2 {
     // the message.
     missingId: {
       id = 2131362803;
-      final ImageView icon = (ImageView) b_2.a(rootView, id);
+      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362805;
-      final ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362807;
-      final TextView title = (TextView) b_2.a(rootView, id);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362808;
-      final TextView subtitle = (TextView) b_2.a(rootView, id);
+      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131363161;
-      final RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131363311;
-      final TextView footer = (TextView) b_2.a(rootView, id);
+      final TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class RecyclerSpaceBinding implements a_2 {
       id = 2131363837;
       // Space is the androidx.legacy widget. A framework android.widget.Space at this id would
       // fail the cast.
-      final Space spacerTop = (Space) b_2.a(rootView, id);
+      final Space spacerTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerTop == null) {
         break missingId;
       }
 
       id = 2131363838;
-      final Space spacerBottom = (Space) b_2.a(rootView, id);
+      final Space spacerBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerBottom == null) {
         break missingId;
       }

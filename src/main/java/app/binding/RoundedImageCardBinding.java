@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import Y.a_2;
-import Y.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has only bind, so callers inflate the layout themselves and pass its root in.
  */
-public final class RoundedImageCardBinding implements a_2 {
+public final class RoundedImageCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,43 +68,43 @@ public final class RoundedImageCardBinding implements a_2 {
     // view, and the message below reports it. Nothing is built unless all seven views are found.
     missingId: {
       id = 2131362667;
-      final RoundedImageView avatar = (RoundedImageView) b_2.a(rootView, id);
+      final RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131362892;
-      final ImageView badge = (ImageView) b_2.a(rootView, id);
+      final ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = 2131362937;
-      final TextView title = (TextView) b_2.a(rootView, id);
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362961;
-      final ImageView icon = (ImageView) b_2.a(rootView, id);
+      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362964;
-      final ImageView cover = (ImageView) b_2.a(rootView, id);
+      final ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = 2131363064;
-      final TextView subtitle = (TextView) b_2.a(rootView, id);
+      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131363209;
-      final ImageView action = (ImageView) b_2.a(rootView, id);
+      final ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }

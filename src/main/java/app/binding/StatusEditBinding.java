@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tm.qiaoyu.view.StatusHolder;
 
-import Y.a_2;
-import Y.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds twelve child views. Each must be in the inflated tree, or bind throws.
  */
-public final class StatusEditBinding implements a_2 {
+public final class StatusEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,25 +112,25 @@ public final class StatusEditBinding implements a_2 {
     // even when later ones are missing too.
     missingId: {
       id = 2131362443;
-      final ImageView iconPrimary = (ImageView) b_2.a(rootView, id);
+      final ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       id = 2131362673;
-      final ImageView avatar = (ImageView) b_2.a(rootView, id);
+      final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131363106;
-      final TextView name = (TextView) b_2.a(rootView, id);
+      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = 2131363204;
-      final TextView time = (TextView) b_2.a(rootView, id);
+      final TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class StatusEditBinding implements a_2 {
       id = 2131363215;
       // Each cast assumes the view type behind its id. A view of another class fails with
       // ClassCastException, not with the missing-view error.
-      final AppCompatEditText input = (AppCompatEditText) b_2.a(rootView, id);
+      final AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = 2131363216;
-      final TextView label = (TextView) b_2.a(rootView, id);
+      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131363219;
-      final TextView hint = (TextView) b_2.a(rootView, id);
+      final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = 2131363222;
-      final TextView count = (TextView) b_2.a(rootView, id);
+      final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = 2131363225;
-      final TextView price = (TextView) b_2.a(rootView, id);
+      final TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -170,19 +170,19 @@ public final class StatusEditBinding implements a_2 {
       id = 2131363868;
       // StatusHolder comes from the app's own view package, so the layout must declare that class
       // at this id.
-      final StatusHolder status = (StatusHolder) b_2.a(rootView, id);
+      final StatusHolder status = (StatusHolder) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = 2131363971;
-      final TextView caption = (TextView) b_2.a(rootView, id);
+      final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = 2131364120;
-      final TextView footer = (TextView) b_2.a(rootView, id);
+      final TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

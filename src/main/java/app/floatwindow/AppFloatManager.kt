@@ -15,7 +15,7 @@ import floatpermission.OverlayPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import floatres.R
+import com.tm.qiaoyu.R
 
 object AppFloatManager {
 

@@ -37,7 +37,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
      * throwable on failure.
      */
     private final void fetchTags(final String category, final List<InterestItem> selectedTags, Function1<? super Throwable, Unit> onError) {
-        O7.c_2 observable = AppHelpersKt.unwrapData(ServiceLocator.api.getApiService().getTagList(category));
+        io.reactivex.Observable observable = AppHelpersKt.unwrapData(ServiceLocator.api.getApiService().getTagList(category));
         class TagsLoadedCallback extends Lambda implements Function1 {
             TagsLoadedCallback() {
                 super(1);
@@ -132,9 +132,9 @@ public final class TagPresenter extends BasePresenter<TagsView> {
         Function1 tagsCallback = new TagsLoadedCallback();
         // A failure goes to the same continuation with the throwable, so one failed category does
         // not stop the rest.
-        observable.i(
+        observable.subscribe(
                 o -> invokeCallback(tagsCallback, o),
-                (S7.b_2<Throwable>) e -> invokeErrorCallback(onError, e)
+                (io.reactivex.functions.Consumer<Throwable>) e -> invokeErrorCallback(onError, e)
         );
 
     }

@@ -56,7 +56,7 @@ public final class RankListFragment extends BaseFragment {
         // The request sends userId, sortKey, page and pageSize as stored in the fields, with a
         // fixed 1 as the last argument.
         AppHelpersKt.unwrapData(ServiceLocator.Companion.getApiService().getHonorRank(userId, sortKey, page, pageSize, 1))
-                .i(
+                .subscribe(
                         result -> {
                             // A null result leaves all views unchanged.
                             if (result != null) {
@@ -66,7 +66,7 @@ public final class RankListFragment extends BaseFragment {
                                 // subList view. With three or fewer entries the list keeps
                                 // whatever it held before.
                                 if (result.getRankList().size() > 3) {
-                                    getAdapter().b0(CollectionsKt.toMutableList(result.getRankList().subList(3, result.getRankList().size())));
+                                    getAdapter().setNewInstance(CollectionsKt.toMutableList(result.getRankList().subList(3, result.getRankList().size())));
                                 }
                             }
                         },

@@ -1,6 +1,6 @@
 package app.ui.ranking;
 
-import app.binding.RankTabBinding;
+import app.binding.ViewPagerTabBinding;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -53,11 +53,11 @@ public final class RankTabFragment extends BaseFragment {
 
     private final void switchPage(int i) {
         ViewPager viewPager;
-        RankTabBinding binding = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
         // The page is set only when it differs from the current one. This stops the tab and pager
         // listeners from calling each other in a loop.
         if (binding == null || (viewPager = binding.viewPager) == null || viewPager.getCurrentItem() != i) {
-            RankTabBinding binding2 = (RankTabBinding) getBinding();
+            ViewPagerTabBinding binding2 = (ViewPagerTabBinding) getBinding();
             ViewPager viewPager3 = binding2 != null ? binding2.viewPager : null;
             if (viewPager3 != null) {
                 viewPager3.setCurrentItem(i);
@@ -66,9 +66,9 @@ public final class RankTabFragment extends BaseFragment {
     }
 
     @Override
-    protected RankTabBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected ViewPagerTabBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        RankTabBinding binding = RankTabBinding.inflate(layoutInflater, viewGroup, false);
+        ViewPagerTabBinding binding = ViewPagerTabBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
@@ -81,25 +81,25 @@ public final class RankTabFragment extends BaseFragment {
     @Override
     protected void initViews() {
         SegmentTabLayout segmentTabLayout;
-        RankTabBinding binding = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
         if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
             // The order of the tab labels must match the order of the fragment array passed to the
             // adapter below.
             segmentTabLayout.setTabData(new String[]{"本周", "上周"});
         }
-        RankTabBinding binding2 = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding2 = (ViewPagerTabBinding) getBinding();
         ViewPager viewPager = null;
         com.tm.qiaoyu.view.ViewPager viewPager2 = binding2 != null ? binding2.viewPager : null;
         if (viewPager2 != null) {
             viewPager2.setScrollable(true);
         }
-        RankTabBinding binding3 = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding3 = (ViewPagerTabBinding) getBinding();
         ViewPager viewPager3 = binding3 != null ? binding3.viewPager : null;
         if (viewPager3 != null) {
             // A limit of 2 keeps both pages alive, so switching tabs does not rebuild either list.
             viewPager3.setOffscreenPageLimit(2);
         }
-        RankTabBinding binding4 = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding4 = (ViewPagerTabBinding) getBinding();
         ViewPager viewPager4 = binding4 != null ? binding4.viewPager : null;
         if (viewPager4 != null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -107,7 +107,7 @@ public final class RankTabFragment extends BaseFragment {
             // Index 0 is this week and index 1 is last week, matching the tab labels.
             viewPager4.setAdapter(new FeedPagerAdapter(childFragmentManager, new Fragment[]{getThisWeekFragment(), getLastWeekFragment()}));
         }
-        RankTabBinding binding5 = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding5 = (ViewPagerTabBinding) getBinding();
         if (!(binding5 == null || (viewPager = binding5.viewPager) == null)) {
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -122,25 +122,25 @@ public final class RankTabFragment extends BaseFragment {
                 public void onPageSelected(int i) {
                     // A swipe moves the tab highlight to the same index.
                     SegmentTabLayout segmentTabLayout;
-                    RankTabBinding binding = (RankTabBinding) getBinding();
+                    ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
                     if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
                         segmentTabLayout.setCurrentTab(i);
                     }
                 }
             });
         }
-        RankTabBinding binding6 = (RankTabBinding) getBinding();
+        ViewPagerTabBinding binding6 = (ViewPagerTabBinding) getBinding();
         if (binding6 != null) {
             SegmentTabLayout segmentTabLayout2 = binding6.tabLayout;
             if (segmentTabLayout2 != null) {
                 segmentTabLayout2.setOnTabSelectListener(new OnTabSelectListener() {
                     @Override
-                    public void a(int i) {
+                    public void onTabReselect(int i) {
                     }
 
                     @Override
-                    public void b(int i) {
-                        // A tab selection moves the pager, through the guard in switchPage. a does
+                    public void onTabSelect(int i) {
+                        // A tab selection moves the pager, through the guard in switchPage. onTabReselect does
                         // nothing.
                         switchPage(i);
                     }

@@ -114,8 +114,8 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     public void showFeeds(List<Feed> list) {
         Intrinsics.checkNotNullParameter(list, "feeds");
         if (page == 0) {
-            // Page 0 passes a mutable copy to b0. Later pages are appended.
-            getAdapter().b0(CollectionsKt.toMutableList(list));
+            // Page 0 passes a mutable copy to setNewInstance. Later pages are appended.
+            getAdapter().setNewInstance(CollectionsKt.toMutableList(list));
         } else {
             getAdapter().addData(list);
         }
@@ -142,7 +142,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
         boolean isSelf = feed.getUserId() == AccountManager.Companion.getCurrentUserId();
         Context context = getContext();
         if (context != null) {
-            new MaterialDialog.Builder(context).i(getString(isSelf ? R.string.load_more_tip : R.string.view_delete)).j((materialDialog, view, i, charSequence) -> onItemMenuClick(isSelf, this, feed, materialDialog, view, i, charSequence)).p();
+            new MaterialDialog.Builder(context).items(getString(isSelf ? R.string.load_more_tip : R.string.view_delete)).itemsCallback((materialDialog, view, i, charSequence) -> onItemMenuClick(isSelf, this, feed, materialDialog, view, i, charSequence)).show();
         }
     }
 
@@ -158,7 +158,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
                 CollectionsKt.throwIndexOverflow();
             }
             if (((Feed) next).getUserId() == blockEvent.getUserId()) {
-                getAdapter().Q(i);
+                getAdapter().removeAt(i);
             }
             i = i2;
         }
@@ -185,7 +185,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
                 CollectionsKt.throwIndexOverflow();
             }
             if (((Feed) next).getId() == deleteEvent.getId()) {
-                getAdapter().Q(i);
+                getAdapter().removeAt(i);
             }
             i = i2;
         }
@@ -288,7 +288,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     private final void showDeleteDialog(int i) {
         Context context = getContext();
         if (context != null) {
-            new MaterialDialog.Builder(context).c(R.string.load_more_desc).n(R.string.txt_cancel).k(R.string.confirm).m((materialDialog, dialogAction) -> deleteFeed(this, i, materialDialog, dialogAction)).p();
+            new MaterialDialog.Builder(context).content(R.string.load_more_desc).negativeText(R.string.txt_cancel).positiveText(R.string.confirm).onPositive((materialDialog, dialogAction) -> deleteFeed(this, i, materialDialog, dialogAction)).show();
         }
     }
 
@@ -307,14 +307,14 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
         if (context != null) {
             // The options come from R.array.feed_reason. The picked option's text becomes the
             // report reason.
-            new MaterialDialog.Builder(context).h(R.array.feed_reason).j((materialDialog, view, i2, charSequence) -> onReportOptionSelected(this, i, materialDialog, view, i2, charSequence)).p();
+            new MaterialDialog.Builder(context).items(R.array.feed_reason).itemsCallback((materialDialog, view, i2, charSequence) -> onReportOptionSelected(this, i, materialDialog, view, i2, charSequence)).show();
         }
     }
 
     private final void showReportDialog(String str, int i) {
         Context context = getContext();
         if (context != null) {
-            new MaterialDialog.Builder(context).c(R.string.report_dialog_dec).n(R.string.txt_cancel).k(R.string.confirm).m((materialDialog, dialogAction) -> reportFeed(this, i, str, materialDialog, dialogAction)).p();
+            new MaterialDialog.Builder(context).content(R.string.report_dialog_dec).negativeText(R.string.txt_cancel).positiveText(R.string.confirm).onPositive((materialDialog, dialogAction) -> reportFeed(this, i, str, materialDialog, dialogAction)).show();
         }
     }
 

@@ -2,9 +2,9 @@ package com.tm.qiaoyu.view;
 
 import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the left button, fixed to one action. setLeftAction makes a new one whenever

@@ -1,8 +1,8 @@
 package com.tm.qiaoyu.view;
 
-import D7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import G7.g_2;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import app.binding.NavigationViewBinding;
 
@@ -13,7 +13,7 @@ import app.helper.ViewClickUtils;
 
 import app.youth.YouthModeManager;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import app.util.ToastUtils2;
 
@@ -25,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helper.AppHelpersKt;
 
@@ -46,12 +46,12 @@ public final class NavigationView extends FrameLayout {
     public NavigationView(Context context) {
         // Mask 6 sets bits 2 and 4, so the attribute set becomes null and defStyleAttr becomes 0.
         this(context, null, 0, 6, null);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
     }
 
     public NavigationView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
     }
 
     /**
@@ -126,7 +126,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.firstTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.firstTabLabel : null;
@@ -142,7 +142,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.secondTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.secondTabLabel : null;
@@ -158,7 +158,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.thirdTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.thirdTabLabel : null;
@@ -174,7 +174,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.fourthTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.fourthTabLabel : null;
@@ -194,7 +194,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.firstTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.firstTabLabel : null;
@@ -210,7 +210,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.secondTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.secondTabLabel : null;
@@ -226,7 +226,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.thirdTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.thirdTabLabel : null;
@@ -242,7 +242,7 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.fourthTabLabel : null;
                 if (label != null) {
-                    g_2.b(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.fourthTabLabel : null;
@@ -258,9 +258,9 @@ public final class NavigationView extends FrameLayout {
         // selecting the tab that is already active notifies its page
         if (current == 0) {
             // Only tabs 0 and 1 post a reselect event. Reselecting tab 2 or 3 does nothing.
-            c_2.c().k(new FirstTabReselectedEvent());
+            EventBus.getDefault().post(new FirstTabReselectedEvent());
         } else if (current == 1) {
-            c_2.c().k(new SecondTabReselectedEvent());
+            EventBus.getDefault().post(new SecondTabReselectedEvent());
         }
     }
 
@@ -268,13 +268,13 @@ public final class NavigationView extends FrameLayout {
      * Holds a single listener, and a later call replaces the earlier one.
      */
     public final void setListener(OnTabSelectedListener onTabSelectedListener) {
-        l_2.g(onTabSelectedListener,"listener");
+        Intrinsics.checkNotNullParameter(onTabSelectedListener,"listener");
         this.listener = onTabSelectedListener;
     }
 
     public NavigationView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         // Inflated and attached to this view first, because the click handlers below read the
         // binding.
         this.binding = NavigationViewBinding.inflate(LayoutInflater.from(context), this, true);
@@ -283,29 +283,29 @@ public final class NavigationView extends FrameLayout {
         // handling.
         ViewClickUtils.setClickAction(this.binding != null ? this.binding.firstTab : null, () -> {
             setActive(0);
-            return u_2.a;
+            return Unit.INSTANCE;
         });
         NavigationViewBinding secondTabBinding = this.binding;
         ViewClickUtils.setClickAction(secondTabBinding != null ? secondTabBinding.secondTab : null, () -> {
             setActive(1);
-            return u_2.a;
+            return Unit.INSTANCE;
         });
         NavigationViewBinding thirdTabBinding = this.binding;
         ViewClickUtils.setClickAction(thirdTabBinding != null ? thirdTabBinding.thirdTab : null, () -> {
             setActive(2);
-            return u_2.a;
+            return Unit.INSTANCE;
         });
         NavigationViewBinding fourthTabBinding = this.binding;
         ViewClickUtils.setClickAction(fourthTabBinding != null ? fourthTabBinding.fourthTab : null, () -> {
             setActive(3);
-            return u_2.a;
+            return Unit.INSTANCE;
         });
     }
 
     /**
      * Bit 2 of mask nulls the attribute set and bit 4 zeroes defStyleAttr. marker is ignored.
      */
-    public NavigationView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, c7.g_2 marker) {
+    public NavigationView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -1,8 +1,8 @@
 package com.tm.qiaoyu.view;
 
-import G7.i_2;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
-import app.styles.StyleableAttrs;
+import com.tm.qiaoyu.R;
 
 import app.binding.PortraitViewBinding;
 
@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import c7.g_2;
-import c7.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tm.qiaoyu.entity.User;
@@ -30,15 +30,15 @@ public final class PortraitView extends FrameLayout {
 
     public PortraitView(Context context) {
         this(context, null, 0, 6, null);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
     }
 
     public PortraitView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
     }
 
-    public PortraitView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public PortraitView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -66,7 +66,7 @@ public final class PortraitView extends FrameLayout {
     }
 
     public final void setAvatar(String path) {
-        l_2.g(path,"path");
+        Intrinsics.checkNotNullParameter(path,"path");
         RoundedImageView round = null;
         PortraitViewBinding portraitViewBinding = this.binding;
         round = portraitViewBinding != null ? portraitViewBinding.avatarImage : null;
@@ -83,7 +83,7 @@ public final class PortraitView extends FrameLayout {
             return ;
         // Shows a resource id instead of a loaded URL or path. It returns silently when no image
         // is bound.
-        i_2.b(round, resId);
+        Sdk27PropertiesKt.setImageResource(round, resId);
     }
 
     public final void setUser(User user) {
@@ -93,11 +93,11 @@ public final class PortraitView extends FrameLayout {
 
     public PortraitView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         this.binding = PortraitViewBinding.inflate(LayoutInflater.from(context), this, true);
         // Read after inflation, so the oval setting can be applied to the inflated image.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.PortraitView);
-        l_2.f(obtainStyledAttributes,"obtainStyledAttributes(...)");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PortraitView);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes,"obtainStyledAttributes(...)");
         // Without the attribute the avatar defaults to oval.
         boolean oval = obtainStyledAttributes.getBoolean(0, true);
 

@@ -1,11 +1,11 @@
 package com.tm.qiaoyu.view;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.widget.FrameLayout;
 
-import b7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The no-argument constructor passes a null context, so this view cannot be built by layout
@@ -13,14 +13,14 @@ import b7.l_2;
  */
 @SuppressLint({"ViewConstructor"})
 public final class ProfileView extends FrameLayout {
-    private l_2<? super String, u_2> deleteAction;
+    private Function1<? super String, Unit> deleteAction;
 
-    public final l_2<String, u_2> getDeleteAction() {
-        return (l_2<String, u_2>) this.deleteAction;
+    public final Function1<String, Unit> getDeleteAction() {
+        return (Function1<String, Unit>) this.deleteAction;
     }
 
     // Replaces any earlier action. The action takes a String argument.
-    public final void setDeleteAction(l_2<? super String, u_2> function1) {
+    public final void setDeleteAction(Function1<? super String, Unit> function1) {
         this.deleteAction = function1;
     }
 

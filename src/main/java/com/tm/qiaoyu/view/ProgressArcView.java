@@ -12,8 +12,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c7.g_2;
-import c7.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a 160° arc from 190° to 350°, the upper half of an oval. Angles run clockwise from three
@@ -32,12 +32,12 @@ public final class ProgressArcView extends View {
 
     public ProgressArcView(Context context) {
         this(context, null, 0, 6, null);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
     }
 
     public ProgressArcView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
     }
 
     /**
@@ -50,19 +50,19 @@ public final class ProgressArcView extends View {
 
     @Override
     public void draw(Canvas canvas) {
-        l_2.g(canvas,"canvas");
+        Intrinsics.checkNotNullParameter(canvas,"canvas");
         super.draw(canvas);
         RectF rectF = this.rect;
         // rect is assigned only in onMeasure, so drawing before the first measure takes this
         // branch.
         if (rectF == null) {
-            l_2.s("rect");
+            Intrinsics.throwUninitializedPropertyAccessException("rect");
             rectF = null;
         }
         canvas.drawArc(rectF, 190.0f, 160.0f, false, this.backgroundPaint);
         RectF progressRect = this.rect;
         if (progressRect == null) {
-            l_2.s("rect");
+            Intrinsics.throwUninitializedPropertyAccessException("rect");
             progressRect = null;
         }
         // Sweep is progress scaled to 160°: 50 gives 80° and 100 gives the full 160°. Values above
@@ -80,7 +80,7 @@ public final class ProgressArcView extends View {
 
     public ProgressArcView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        l_2.g(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
 
         // The stroke is 4dp, and the rect inset in onMeasure depends on it.
         this.strokeWidth = ToastUtils2.dp(context, 4);
@@ -111,7 +111,7 @@ public final class ProgressArcView extends View {
     /**
      * Bit 2 of mask nulls the attribute set and bit 4 zeroes defStyleAttr. marker is ignored.
      */
-    public ProgressArcView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g_2 marker) {
+    public ProgressArcView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view;
 
-import util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.binding.RecordLayoutBinding;
 
@@ -24,16 +24,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Objects;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A voice-recording panel that moves through PREPARE, RECORDING, RECORDED and PLAYING. The wave
@@ -147,7 +147,7 @@ public final class RecordLayout extends ConstraintLayout {
             // The timer checks the status, waits one second, then shows the number of seconds
             // done. If the user stops early, the next check returns false and onSuccess does
             // nothing.
-            ThreadUtils.execute(new ThreadUtils.Task<Boolean>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
 
                 @Nullable
                 @Override
@@ -166,7 +166,7 @@ public final class RecordLayout extends ConstraintLayout {
                             int seconds = i;
                             // Views may only change on the main thread, so the count is posted
                             // there. seconds is a final copy of i for the lambda.
-                            ThreadUtils.runOnMain(() -> updateDurationText(RecordLayout.this, seconds));
+                            ThreadUtils.runOnUiThread(() -> updateDurationText(RecordLayout.this, seconds));
 
                             // At the cap, true is returned and onSuccess ends the recording
                             // itself. With a 60 second cap, the 60th tick stops it.
@@ -202,7 +202,7 @@ public final class RecordLayout extends ConstraintLayout {
                 }
 
                 @Override
-                public void onError(Throwable t) {
+                public void onFail(Throwable t) {
                     // A timer failure also ends the recording, so the recorder is released and not
                     // left running.
                     RecordLayout.this.finishRecording();

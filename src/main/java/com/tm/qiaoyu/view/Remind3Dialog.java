@@ -12,7 +12,7 @@ import app.helper.AppHelpersKt;
 
 import com.tm.qiaoyu.entity.RemindItem3;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A reminder view built from one RemindItem3. Each part is shown only when the item supplies it,
@@ -53,7 +53,7 @@ public final class Remind3Dialog extends FrameLayout {
             String title = item.getTitle();
             // Null, empty or blank text hides the view instead of leaving an empty gap. For
             // example, a title of only spaces is hidden.
-            if (title == null || StringUtils.isBlank(title)) {
+            if (title == null || StringsKt.isBlank(title)) {
                 AppHelpersKt.setVisibleOrHidden(binding.title, false, 1, null);
             } else {
                 AppHelpersKt.showView(binding.title);
@@ -63,7 +63,7 @@ public final class Remind3Dialog extends FrameLayout {
         // 显示内容
         if (binding != null && binding.content != null) {
             String content = item.getContent();
-            if (content == null || StringUtils.isBlank(content)) {
+            if (content == null || StringsKt.isBlank(content)) {
                 AppHelpersKt.setVisibleOrHidden(binding.content, false, 1, null);
             } else {
                 AppHelpersKt.showView(binding.content);
@@ -73,7 +73,7 @@ public final class Remind3Dialog extends FrameLayout {
         // 显示第一个按钮
         if (binding != null && binding.firstButton != null) {
             String firstBtnText = item.getFirstBtnText();
-            if (firstBtnText == null || StringUtils.isBlank(firstBtnText)) {
+            if (firstBtnText == null || StringsKt.isBlank(firstBtnText)) {
                 AppHelpersKt.setVisibleOrHidden(binding.firstButton, false, 1, null);
             } else {
                 AppHelpersKt.showView(binding.firstButton);
@@ -87,7 +87,7 @@ public final class Remind3Dialog extends FrameLayout {
         // 显示第二个按钮
         if (binding != null && binding.secondButton != null) {
             String secondBtnText = item.getSecondBtnText();
-            if (secondBtnText == null || StringUtils.isBlank(secondBtnText)) {
+            if (secondBtnText == null || StringsKt.isBlank(secondBtnText)) {
                 AppHelpersKt.setVisibleOrHidden(binding.secondButton, false, 1, null);
             } else {
                 AppHelpersKt.showView(binding.secondButton);
@@ -101,7 +101,7 @@ public final class Remind3Dialog extends FrameLayout {
         // 显示底部提示文字
         if (binding != null && binding.bottomTip != null) {
             String bottomTipText = item.getBottomTipText();
-            if (bottomTipText == null || StringUtils.isBlank(bottomTipText)) {
+            if (bottomTipText == null || StringsKt.isBlank(bottomTipText)) {
                 AppHelpersKt.setVisibleOrHidden(binding.bottomTip, false, 1, null);
             } else {
                 AppHelpersKt.showView(binding.bottomTip);

@@ -2,9 +2,9 @@ package com.tm.qiaoyu.view;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Blocks the calling thread for one second. The recording timer runs it between ticks.

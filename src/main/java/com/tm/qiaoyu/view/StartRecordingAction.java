@@ -2,9 +2,9 @@ package com.tm.qiaoyu.view;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action of the start dialog. It goes through callStartRecording because startRecording is

@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view;
 
-import color.ColorViewUtils;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import app.binding.WatchTabBinding;
 
@@ -95,13 +95,13 @@ public final class WatchTabView extends FrameLayout {
                 WatchTabBinding tabBinding = this.binding;
                 TextView firstTabText = tabBinding != null ? tabBinding.firstTabText : null;
                 if (firstTabText != null) {
-                    ColorViewUtils.setTextColorRes(firstTabText, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(firstTabText, 2131099680);
                 }
             } else if (tab == 1) {
                 WatchTabBinding tabBinding = this.binding;
                 TextView secondTabText = tabBinding != null ? tabBinding.secondTabText : null;
                 if (secondTabText != null) {
-                    ColorViewUtils.setTextColorRes(secondTabText, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(secondTabText, 2131099680);
                 }
             }
             // An index other than 0 or 1 colors no label but is still stored, so the next switch
@@ -111,13 +111,13 @@ public final class WatchTabView extends FrameLayout {
                 WatchTabBinding tabBinding = this.binding;
                 TextView firstTabText = tabBinding != null ? tabBinding.firstTabText : null;
                 if (firstTabText != null) {
-                    ColorViewUtils.setTextColorRes(firstTabText, 2131100649);
+                    CustomViewPropertiesKt.setTextColorResource(firstTabText, 2131100649);
                 }
             } else if (previousTab == 1) {
                 WatchTabBinding tabBinding = this.binding;
                 TextView secondTabText = tabBinding != null ? tabBinding.secondTabText : null;
                 if (secondTabText != null) {
-                    ColorViewUtils.setTextColorRes(secondTabText, 2131100649);
+                    CustomViewPropertiesKt.setTextColorResource(secondTabText, 2131100649);
                 }
             }
             // Stored last, only after both labels have been recolored.

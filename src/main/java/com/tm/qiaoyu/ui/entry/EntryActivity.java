@@ -21,7 +21,7 @@ import event.RegisterEvent;
 import mvp.EntryPresenter;
 import mvp.EntryView;
 
-import G7.i_2;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -329,7 +329,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
         }
         if (agreeCheck != null) {
             // The icon is set from agreed during setup, so it matches the state before any tap.
-            i_2.b(agreeCheck, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
+            Sdk27PropertiesKt.setImageResource(agreeCheck, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
         }
         final ItemCardBinding itemCardBinding2 = this.getBinding();
         View startButton;
@@ -397,7 +397,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 if (imageView == null) {
                     return Unit.INSTANCE;
                 }
-                i_2.b(imageView, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
+                Sdk27PropertiesKt.setImageResource(imageView, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
                 return Unit.INSTANCE;
             }
         });

@@ -3,7 +3,7 @@ package com.tm.qiaoyu.ui.entry;
 import app.binding.OneKeyActivityBinding;
 import helper.ViewClickUtils;
 
-import G7.i_2;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class OneKeyActivity extends BaseActivity {
         }
         if (agreeCheck != null) {
             // The icon reflects agreed before any tap.
-            i_2.b(agreeCheck, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
+            Sdk27PropertiesKt.setImageResource(agreeCheck, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
         }
         final OneKeyActivityBinding oneKeyActivityBinding2 = (OneKeyActivityBinding) this.getBinding();
         final OneKeyActivityBinding binding2 = oneKeyActivityBinding2;
@@ -116,7 +116,7 @@ public final class OneKeyActivity extends BaseActivity {
                 if (imageView == null) {
                     return Unit.INSTANCE;
                 }
-                i_2.b(imageView, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
+                Sdk27PropertiesKt.setImageResource(imageView, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
                 return Unit.INSTANCE;
             }
         });

@@ -2,9 +2,9 @@ package com.tm.qiaoyu.view.dialog;
 
 import android.content.Context;
 
-import c7.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import b7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.adapter.ConversationSelectAdapter;
 
@@ -12,7 +12,7 @@ import app.adapter.ConversationSelectAdapter;
  * Builds the popup's ConversationSelectAdapter. Each invoke returns a new instance, with true as
  * the second argument.
  */
-final class AdapterFactory extends m_2<ConversationSelectAdapter> implements a_2<ConversationSelectAdapter> {
+final class AdapterFactory extends Lambda<ConversationSelectAdapter> implements Function0<ConversationSelectAdapter> {
     final Context context;
 
     @Override

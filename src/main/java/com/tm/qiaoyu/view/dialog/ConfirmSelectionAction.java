@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view.dialog;
 
-import C0.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.tm.qiaoyu.entity.PriceOption;
 
@@ -14,11 +14,11 @@ import store.BalanceStore;
 import toast.ToastUtils2;
 
 final class ConfirmSelectionAction extends Lambda implements Function0 {
-    final b_2<String> picker;
+    final OptionsPickerView<String> picker;
     final Ref.ObjectRef<PriceOption> priceOption;
     final SelectPricePopup popup;
 
-    ConfirmSelectionAction(b_2<String> optionsPicker, Ref.ObjectRef<PriceOption> objectRef, SelectPricePopup selectPricePopup) {
+    ConfirmSelectionAction(OptionsPickerView<String> optionsPicker, Ref.ObjectRef<PriceOption> objectRef, SelectPricePopup selectPricePopup) {
         super(0);
         picker = optionsPicker;
         priceOption = objectRef;
@@ -27,17 +27,17 @@ final class ConfirmSelectionAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        picker.A();
+        picker.returnData();
         int charmLevel = BalanceStore.INSTANCE.getUser().getCharmLevel();
         Integer requiredLevel = priceOption.element.getCharm_level();
         // A missing required level counts as 0. A user below it, e.g. level 3 against 5, gets a
-        // toast and the method returns before onConfirm and q().
+        // toast and the method returns before onConfirm and dismiss().
         if (charmLevel < (requiredLevel != null ? requiredLevel.intValue() : 0)) {
             ToastUtils2.show(popup, "等级权限不够", 1);
             return Unit.INSTANCE;
         }
         SelectPricePopup.getOnConfirm(popup).invoke(priceOption.element);
-        popup.q();
+        popup.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import app.helper.AppHelpersKt;
 import app.helper.DialogHelper;
 import app.helper.ViewClickUtils;
 
-import P6.f_2;
-import P6.g_2;
-import P6.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import Q6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.widget.CompoundButton;
@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.a_2;
-import b7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -41,7 +41,7 @@ import app.adapter.ConversationSelectAdapter;
  */
 public final class ConversationDeletePopup extends FullScreenPopupView {
     private ConversationDeleteBinding binding;
-    private final f_2 adapter$delegate;
+    private final Lazy adapter$delegate;
     private boolean loading;
     /**
      * Paging cursor from the last result. 0 before the first fetch makes the next result replace
@@ -51,7 +51,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
 
     public ConversationDeletePopup(Context context) {
         super(context);
-        adapter$delegate = g_2.a(new AdapterFactory(context));
+        adapter$delegate = LazyKt.lazy(new AdapterFactory(context));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
         // Drops a request while one is in flight so the same page is not appended twice.
         if (loading) return;
         if (nextSeq == 0L) {
-            l1.f_2.s(getAdapter().C(), false, 1, null);
+            getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else {
             loading = true;
             getConversationList();
@@ -104,25 +104,25 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         // The binding is only assigned if bind succeeds inside runSafely, so it can still be null
         // afterwards.
-        AppHelpersKt.runSafely(null, new a_2() {
+        AppHelpersKt.runSafely(null, new Function0() {
             @Override
             public final Object invoke() {
                 ConversationDeletePopup deletePopup = ConversationDeletePopup.this;
                 deletePopup.binding = ConversationDeleteBinding.bind(deletePopup.getPopupImplView());
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, 1, null);
 
         CompoundButton selectAllButton = null;
-        ViewClickUtils.onClick(binding != null ? binding.closeButton : null, new a_2() {
+        ViewClickUtils.onClick(binding != null ? binding.closeButton : null, new Function0() {
             @Override
             public final Object invoke() {
-                ConversationDeletePopup.this.q();
-                return u_2.a;
+                ConversationDeletePopup.this.dismiss();
+                return Unit.INSTANCE;
             }
         });
 
@@ -136,11 +136,11 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
         }
 
 
-        getAdapter().C().x(new LoginFinishEvent());
+        getAdapter().getLoadMoreModule().setLoadMoreView(new LoginFinishEvent());
         ConversationDeletePopup popup = this;
         // Load-more requests go through loadNextPage, so the loading flag and the end-of-list
         // check apply.
-        getAdapter().C().y(() -> onLoadMoreClick(popup));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMoreClick(popup));
 
         ConversationDeleteBinding checkBinding = this.binding;
         if (checkBinding != null && (selectAllButton = checkBinding.selectAllCheckBox) != null) {
@@ -152,11 +152,11 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
             });
         }
 
-        getAdapter().setOnSelectCountChanged(new l_2() {
+        getAdapter().setOnSelectCountChanged(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke(((Number) obj).intValue());
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             // Shows the selection count on the delete button, for example 3 selected gives
@@ -176,13 +176,13 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
         if (deleteBinding != null) {
             textView = deleteBinding.batchDeleteButton;
         }
-        ViewClickUtils.onClick(textView, new a_2() {
+        ViewClickUtils.onClick(textView, new Function0() {
             @Override
             public final Object invoke() {
                 Context context = ConversationDeletePopup.this.getContext();
                 // Deletion runs only after the user confirms.
                 DialogHelper.confirm(context, new DeleteSelectedAction(ConversationDeletePopup.this));
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -194,7 +194,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
             smartRefreshLayout = refreshBinding.refreshLayout;
         }
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.K(false);
+            smartRefreshLayout.setEnableRefresh(false);
         }
 
     }
@@ -226,17 +226,17 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
                 loading = false;
                 // Checked before nextSeq is overwritten, so 0 here means this was the first page.
                 if (nextSeq == 0L) {
-                    getAdapter().b0(m_2.V(filtered));
+                    getAdapter().setNewInstance(CollectionsKt.toMutableList(filtered));
                 } else {
-                    getAdapter().g(filtered);
+                    getAdapter().addData(filtered);
                 }
                 nextSeq = v2TIMConversationResult.getNextSeq();
                 // A page that is empty after filtering ends loading, even when the result's
                 // nextSeq is nonzero.
                 if (filtered.isEmpty()) {
-                    l1.f_2.s(getAdapter().C(), false, 1, null);
+                    getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 } else {
-                    getAdapter().C().q();
+                    getAdapter().getLoadMoreModule().loadMoreComplete();
                 }
             }
 
@@ -244,7 +244,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
             public void onError(int i, String s) {
                 // Clears the flag on failure too, so a later load-more can retry the same nextSeq.
                 loading = false;
-                getAdapter().C().t();
+                getAdapter().getLoadMoreModule().loadMoreFail();
             }
         });
     }

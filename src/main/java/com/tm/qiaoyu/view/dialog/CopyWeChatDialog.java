@@ -3,9 +3,9 @@ package com.tm.qiaoyu.view.dialog;
 import android.annotation.SuppressLint;
 import android.widget.FrameLayout;
 
-import P6.u_2;
+import kotlin.Unit;
 
-import b7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lint check for missing standard View constructors is suppressed because only a no-argument
@@ -19,13 +19,13 @@ public final class CopyWeChatDialog extends FrameLayout {
      */
     private String weChat;
     private String qq;
-    private p_2<Integer, String, u_2> action;
+    private Function2<Integer, String, Unit> action;
 
     protected CopyWeChatDialog() {
         super(null);
     }
 
-    public final p_2<Integer, String, u_2> getAction() {
+    public final Function2<Integer, String, Unit> getAction() {
         return this.action;
     }
 

@@ -6,17 +6,17 @@ import app.event.ConversationEvent;
 
 import android.widget.CompoundButton;
 
-import b7.a_2;
+import kotlin.jvm.functions.Function0;
 
-import c7.l_2;
-import c7.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import D7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import app.util.ToastUtils2;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class DeleteSelectedAction extends m_2 implements a_2 {
+final class DeleteSelectedAction extends Lambda implements Function0 {
     final ConversationDeletePopup popup;
 
     /**
@@ -53,16 +53,16 @@ final class DeleteSelectedAction extends m_2 implements a_2 {
                     break;
                 }
                 element = it.next();
-            } while (!l_2.b(((V2TIMConversation) element).getConversationID(), id));
+            } while (!Intrinsics.areEqual(((V2TIMConversation) element).getConversationID(), id));
 
             V2TIMConversation item = (V2TIMConversation) element;
             if (item != null) {
-                ConversationDeletePopup.adapterOf(popup).R(item);
+                ConversationDeletePopup.adapterOf(popup).remove(item);
             }
         }
         ConversationDeletePopup.adapterOf(popup).clearSelection();
         // Passes the deleted IDs with an empty list as the second argument.
-        c_2.c().k(new ConversationEvent(ConversationEvent.Type.DELETE, new ArrayList(), selected));
+        EventBus.getDefault().post(new ConversationEvent(ConversationEvent.Type.DELETE, new ArrayList(), selected));
         // An emptied list asks for the next page, or ends loading if nextSeq is 0.
         if (ConversationDeletePopup.adapterOf(popup).getData().isEmpty()) {
             ConversationDeletePopup.loadMore(popup);
@@ -76,7 +76,7 @@ final class DeleteSelectedAction extends m_2 implements a_2 {
     @Override
     public Object invoke() {
         deleteSelected();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     DeleteSelectedAction(ConversationDeletePopup conversationDeletePopup) {

@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view.dialog
 
-import G7.ViewImageUtils
+import org.jetbrains.anko.backgroundColor
 import J4.InvitationShareBinding
 import N4.ViewClickUtils
 import Y3.ToastUtils2
@@ -10,7 +10,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.widget.Toast
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ImageUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -31,7 +31,7 @@ class InvitationShareDialog(
 
         window?.setBackgroundDrawable(null)
         try {
-            ViewImageUtils.applyTo(b.root, 0)
+            b.root.backgroundColor = 0
         } catch (e: Exception) {
         }
 
@@ -81,7 +81,7 @@ class InvitationShareDialog(
                 context.getResources(),
                 com.tm.qiaoyu.R.drawable.ic_default_share
             )
-            val thumbData = f_2.a(thumb)
+            val thumbData = ImageUtils.bitmap2Bytes(thumb)
             msg.thumbData = thumbData
 
             // 发送请求

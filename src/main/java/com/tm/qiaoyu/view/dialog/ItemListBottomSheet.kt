@@ -1,13 +1,13 @@
 package com.tm.qiaoyu.view.dialog
 
-import G7.ViewImageUtils
+import org.jetbrains.anko.backgroundColor
 import J4.ItemListBinding
 import N4.ViewClickUtils
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import g1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ItemListBottomSheet(
     context: Context,
@@ -28,8 +28,8 @@ class ItemListBottomSheet(
 
         window?.setBackgroundDrawable(null)
         try {
-            // Any exception from applyTo is swallowed, so the sheet still shows without it.
-            ViewImageUtils.applyTo(b.root, 0)
+            // Any exception from the backgroundColor setter is swallowed, so the sheet still shows without it.
+            b.root.backgroundColor = 0
         } catch (e: Exception) {
         }
     }
@@ -41,13 +41,13 @@ class ItemListBottomSheet(
         b.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // 使用简单的Adapter
-        b.recyclerView.adapter = object : c_2<String, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
+        b.recyclerView.adapter = object : BaseQuickAdapter<String, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
             com.tm.qiaoyu.R.layout.item_list_common,
             items.toMutableList()
         ) {
             // onItemClick is read at click time, so reassigning it after construction still takes
             // effect; the callback runs before the sheet is dismissed.
-            override fun m(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, item: String) {
+            override fun convert(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, item: String) {
                 holder.setText(com.tm.qiaoyu.R.id.tvText, item)
                 ViewClickUtils.setOnClick(holder.getView<android.view.View>(com.tm.qiaoyu.R.id.tvText)) {
                     onItemClick?.invoke(item)

@@ -59,8 +59,8 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         ButtonRowBinding mBinding = getMBinding();
         if (mBinding != null) {
             if (this.phonePrivacy) {
@@ -144,15 +144,15 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
     }
 
     /**
-     * The caller's action runs before q(), so q() is not reached if the action throws.
+     * The caller's action runs before dismiss(), so dismiss() is not reached if the action throws.
      */
     private final void ConfirmAction() {
         this.action.invoke();
-        q();
+        dismiss();
     }
 
     private final void CancelAction() {
-        q();
+        dismiss();
     }
 
     private void superOnConfigurationChanged(Configuration configuration) {

@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view.dialog;
 
-import C0.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import binding.SelectPriceBinding;
 
@@ -71,10 +71,10 @@ public final class SelectPricePopup extends BaseBottomPopupView<SelectPriceBindi
     }
 
     @Override
-    protected void D() {
-        super.D();
+    protected void onCreate() {
+        super.onCreate();
         Collection<PriceOption> collection = this.prices;
-        // A null or empty price list skips building the picker and calls q() instead.
+        // A null or empty price list skips building the picker and calls dismiss() instead.
         if (collection != null && !collection.isEmpty()) {
             SelectPriceBinding mBinding = getMBinding();
             TextView titleView;
@@ -113,11 +113,11 @@ public final class SelectPricePopup extends BaseBottomPopupView<SelectPriceBindi
                 FrameLayout frameLayout = mBinding1.pickerContainer;
                 if (frameLayout != null) {
                     SelectPricePopup popup = this;
-                    b_2<String> picker = new y0.a_2(getContext(), (options1, options2, options3, view) -> onPriceWheelSelected(popup, priceOption, options1, options2, options3, view))
-                            .h(2131559023, view -> onPickerCancelClick(view)).e(frameLayout).d(18).l(selectedIndex).o(Color.parseColor("#A5A5A5")).n(-16777216)
-                            .f(0).k(0).j(false).c(0).a();
+                    OptionsPickerView<String> picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, options2, options3, view) -> onPriceWheelSelected(popup, priceOption, options1, options2, options3, view))
+                            .setLayoutRes(2131559023, view -> onPickerCancelClick(view)).setDecorView(frameLayout).setContentTextSize(18).setSelectOptions(selectedIndex).setTextColorOut(Color.parseColor("#A5A5A5")).setTextColorCenter(-16777216)
+                            .setDividerColor(0).setOutSideColor(0).setOutSideCancelable(false).setBgColor(0).build();
                     Intrinsics.checkNotNullExpressionValue(picker, "build(...)");
-                    picker.s(false);
+                    picker.setKeyBackCancelable(false);
                     Iterable<PriceOption> iterable = this.prices;
                     // Null titles become empty strings so the wheel keeps one entry per price and
                     // its indices line up with prices.
@@ -129,15 +129,15 @@ public final class SelectPricePopup extends BaseBottomPopupView<SelectPriceBindi
                         }
                         titles.add(title);
                     }
-                    picker.B(titles);
-                    picker.w(false);
+                    picker.setPicker(titles);
+                    picker.show(false);
                     SelectPriceBinding mBinding2 = getMBinding();
                     ViewClickUtils.onClick(mBinding2 != null ? mBinding2.confirm : null, new ConfirmSelectionAction(picker, priceOption, this));
                 }
             }
             return;
         }
-        q();
+        dismiss();
     }
 
     @Override

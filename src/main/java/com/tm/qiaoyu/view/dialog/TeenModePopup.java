@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Centered popup offering teen mode; cancel calls q(), enter opens TeenModeActivity and then calls
- * q().
+ * Centered popup offering teen mode; cancel calls dismiss(), enter opens TeenModeActivity and then calls
+ * dismiss().
  */
 public final class TeenModePopup extends CenterPopupView {
     private TeenModeBinding binding;
@@ -41,9 +41,9 @@ public final class TeenModePopup extends CenterPopupView {
     }
 
     @Override
-    protected void D() {
-        super.D();
-        // Binding is created from the popup's content view after super.D() and must be set before
+    protected void onCreate() {
+        super.onCreate();
+        // Binding is created from the popup's content view after super.onCreate() and must be set before
         // the click wiring below reads it.
         AppHelpersKt.runSafely$default(null, new BindAction(), 1, null);
         TeenModeBinding teenModeBinding = binding;
@@ -58,12 +58,12 @@ public final class TeenModePopup extends CenterPopupView {
     }
 
     private final void CancelAction() {
-        q();
+        dismiss();
     }
 
     private final void EnterAction() {
         TeenModeActivity.Companion.start(getContext());
-        q();
+        dismiss();
     }
 
     final class BindAction extends Lambda<Unit> implements Function0<Unit> {

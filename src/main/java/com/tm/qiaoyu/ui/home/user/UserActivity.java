@@ -102,17 +102,17 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
             // A null id becomes the -10000 sentinel, so the activity still opens but immediately
             // toasts and finishes in initView.
             int userId = id != null ? id.intValue() : -10000;
-            H7.a_2.c(context, UserActivity.class, new Pair[]{TuplesKt.to("user", userId)});
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, UserActivity.class, new Pair[]{TuplesKt.to("user", userId)});
         }
 
     }
 
     private void showConfirmDialog() {
-        new a0.f_2.d_2(this)
-                .c(R.string.dialog_content_tips)
-                .n(R.string.dialog_content_hide)
-                .k(R.string.dialog_content_confirm)
-                .m((dialog, which) -> {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content(R.string.dialog_content_tips)
+                .negativeText(R.string.dialog_content_hide)
+                .positiveText(R.string.dialog_content_confirm)
+                .onPositive((dialog, which) -> {
                     UserPresenter presenter = (UserPresenter) getPresenter();
                     if (presenter != null) {
                         // If the profile never loaded, blockUser receives id 0 and an empty
@@ -128,7 +128,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                         }
                         presenter.blockUser(id, str);
                     }
-                }).p();
+                }).show();
     }
 
     private void showMoreMenu() {
@@ -472,7 +472,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         ProfileFragmentBinding profileFragmentBinding2 = getBinding();
         // Either view may be null when the binding is absent. Both are handed to the loading
         // display together.
-        return Q6.m_2.i(new FrameLayout[]{overlay, profileFragmentBinding2 != null ? profileFragmentBinding2.emptyState : null});
+        return kotlin.collections.CollectionsKt.listOf(new FrameLayout[]{overlay, profileFragmentBinding2 != null ? profileFragmentBinding2.emptyState : null});
     }
 
     @Override
@@ -856,7 +856,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
             ProfileFragmentBinding binding = getBinding();
             ImageView imageView = binding == null ? null : binding.menuIcon;
             if (imageView != null) {
-                G7.i_2.b(imageView, event.isWatched() ? R.drawable.button_round_icon : R.drawable.button_round_unlv);
+                org.jetbrains.anko.Sdk27PropertiesKt.setImageResource(imageView, event.isWatched() ? R.drawable.button_round_icon : R.drawable.button_round_unlv);
                 // The click handler is replaced with one built from the event's watched value, so
                 // the next click requests the opposite of this event's state.
                 ViewClickUtils.setOnClick(imageView, () -> {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.official.OfficialPresenter;
 import app.official.OfficialView;
-import app.official.RefreshListener;
+import home.OnRefreshAdapter;
 
 /**
  * Paged list of official messages. pageIndex, starting at 0, is the page most recently requested
@@ -81,7 +81,7 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
     }
 
     public static final class Launcher {
-        public Launcher(c7.g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -90,7 +90,7 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
 
         public final void start(Context context) {
             if (context != null) {
-                H7.a_2.c(context, OfficialActivity.class, new P6.l_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, OfficialActivity.class, new kotlin.Pair[0]);
             }
         }
     }
@@ -123,19 +123,19 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
         SwipeRefreshLayout swipeRefreshLayout;
         if (this.pageIndex == 0) {
             // The first page replaces the list and remembers the newest message time.
-            this.adapter.a0(Q6.m_2.V((Collection) data));
+            this.adapter.setList(kotlin.collections.CollectionsKt.toMutableList((Collection) data));
             if (!data.isEmpty()) {
                 AnalyticsHolder.INSTANCE.putValue("last.official", data.get(0).getCreateTime());
             }
         } else {
-            this.adapter.g((Collection) data);
+            this.adapter.addData((Collection) data);
         }
         // This check runs after the list update, so an empty first page still clears the old items
         // first.
         if (data.isEmpty()) {
-            l1.f_2.s(this.adapter.C(), false, 1, null);
+            this.adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            this.adapter.C().q();
+            this.adapter.getLoadMoreModule().loadMoreComplete();
         }
         ActivityOfficialBinding binding = getBinding();
         if (binding == null || (swipeRefreshLayout = binding.refreshLayout) == null) {
@@ -150,7 +150,7 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
     public void onError(Throwable error) {
         super.onError(error);
         // A failed load also stops the spinner, so it does not keep spinning after the error.
-        this.adapter.C().t();
+        this.adapter.getLoadMoreModule().loadMoreFail();
         ActivityOfficialBinding binding = getBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.refreshLayout : null;
         if (swipeRefreshLayout == null) {
@@ -207,10 +207,10 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(this.adapter);
         }
-        this.adapter.U(R.layout.empty_binder);
+        this.adapter.setEmptyView(R.layout.empty_binder);
         // Loads the next page when the list reaches its end.
         OfficialActivity activity = this;
-        this.adapter.C().y(() -> loadNextPage(activity));
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage(activity));
         ActivityOfficialBinding binding5 = getBinding();
         SwipeRefreshLayout swipeRefreshLayout2 = binding5 != null ? binding5.refreshLayout : null;
         if (swipeRefreshLayout2 != null) {
@@ -242,7 +242,7 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
                 }
             }
             RefreshAction refreshAction = new RefreshAction();
-            swipeRefreshLayout.setOnRefreshListener(new RefreshListener(refreshAction));
+            swipeRefreshLayout.setOnRefreshListener(new OnRefreshAdapter(refreshAction));
         }
         OfficialPresenter presenter = getPresenter();
         if (presenter != null) {

@@ -1,24 +1,24 @@
 package com.tm.qiaoyu.ui.message.official
 
-import I7.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tm.qiaoyu.R
 import com.tm.qiaoyu.entity.OfficialMessage
-import g1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import helper.formatChatTime
 import helper.loadImage
-import l1.j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 消息 - 官方
  * */
-class OfficialAdapter : c_2<OfficialMessage, BaseViewHolder>(R.layout.item_official_message),
-    j_2 {
+class OfficialAdapter : BaseQuickAdapter<OfficialMessage, BaseViewHolder>(R.layout.item_official_message),
+    LoadMoreModule {
 
     private var listener: OnItemClickListener? = null
 
-    override fun m(holder: BaseViewHolder, item: OfficialMessage) {
+    override fun convert(holder: BaseViewHolder, item: OfficialMessage) {
 
         val iv = holder.getView<ImageView>(R.id.iv)
         iv.loadImage(item.cover, true, skipMemoryCache = false)
@@ -28,7 +28,7 @@ class OfficialAdapter : c_2<OfficialMessage, BaseViewHolder>(R.layout.item_offic
         holder.setText(R.id.tv_official_msg, item.content)
         holder.setText(R.id.tv_time, item.createTime.formatChatTime())
 
-        holder.itemView.b {
+        holder.itemView.onClick {
             // The listener is read when the click happens, so one set after binding still applies;
             // while it is null, clicks do nothing.
             getOnItemClickListener()?.onItemClick(item)

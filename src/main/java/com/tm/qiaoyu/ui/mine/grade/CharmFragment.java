@@ -7,7 +7,7 @@ import helper.ViewClickUtils;
 
 import store.BalanceStore;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import level.LevelAdapter;
 import level.LevelItem;
@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.g_2;
-import c7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import com.tm.qiaoyu.base.BaseFragment;
 import com.tm.qiaoyu.entity.UserResources;
@@ -71,7 +71,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
             ConstraintLayout constraintLayout = binding.ruleLayout;
 
             if (constraintLayout != null) {
-                final class RuleAction extends m_2 implements b7.a_2 {
+                final class RuleAction extends Lambda implements kotlin.jvm.functions.Function0 {
                     public final void openRules() {
                         // Opens the level rules page in the in-app browser, using the fragment's
                         // current context.
@@ -81,7 +81,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
                     @Override
                     public Object invoke() {
                         this.openRules();
-                        return u_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     RuleAction() {
@@ -95,12 +95,12 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
 
         // A fixed list of five ways to raise the charm level. None of the entries depend on user
         // data.
-        this.levelAdapter.setData(Q6.m_2.k(new LevelItem[]{
-                new LevelItem("01.收礼物", "收礼物可以帮你快速提升魅力等级", false, 4, (g_2)null),
-                new LevelItem("02.语音速配", "拨打语音速配的时间越长，升级越快", false, 4, (g_2)null),
-                new LevelItem("03.视频速配", "拨打语视频速配的时间越长，升级越快", false, 4, (g_2)null),
-                new LevelItem("04.私信电话、视频", "接听对方的电话和视频，可助你快速升级", false, 4, (g_2)null),
-                new LevelItem("05.私信聊天", "回复对方的搭讪和私聊消息，都会增加你的魅力值", false, 4, (g_2)null)
+        this.levelAdapter.setData(kotlin.collections.CollectionsKt.mutableListOf(new LevelItem[]{
+                new LevelItem("01.收礼物", "收礼物可以帮你快速提升魅力等级", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("02.语音速配", "拨打语音速配的时间越长，升级越快", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("03.视频速配", "拨打语视频速配的时间越长，升级越快", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("04.私信电话、视频", "接听对方的电话和视频，可助你快速升级", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("05.私信聊天", "回复对方的搭讪和私聊消息，都会增加你的魅力值", false, 4, (DefaultConstructorMarker)null)
         }));
         UserResources userResources = BalanceStore.INSTANCE.getUserResources();
         binding = (FragmentCharmBinding)getBinding();
@@ -130,7 +130,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
                 // "12.34W", while 150000 shows as "15W".
                 DecimalFormat format = new DecimalFormat("0.##");
                 format.setRoundingMode(RoundingMode.FLOOR);
-                u_2 unit = u_2.a;
+                Unit unit = Unit.INSTANCE;
                 textView.setText(format.format(Float.valueOf(userResources.getCharmNum() / 10000)) + "W");
             }
 
@@ -194,7 +194,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
         if (progressBar != null) {
             // The ratio times 100 is truncated to an int on a 0–10000 scale. For example, a ratio
             // of 45.67 gives 4567 of 10000, a bar 45.67% full.
-            progressBar.setProgress(kotlin.ranges.l_2.h(kotlin.ranges.l_2.d((int)(userResources.getCharmNextLevelRatio() * 100), 0), 10000));
+            progressBar.setProgress(kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast((int)(userResources.getCharmNextLevelRatio() * 100), 0), 10000));
         }
 
         binding = (FragmentCharmBinding)getBinding();
@@ -236,7 +236,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
     }
 
     static {
-        companion = new CharmFragment.Companion((g_2)null);
+        companion = new CharmFragment.Companion((DefaultConstructorMarker)null);
     }
 
     public CharmFragment() {
@@ -251,7 +251,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

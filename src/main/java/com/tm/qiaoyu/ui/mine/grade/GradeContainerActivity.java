@@ -6,8 +6,8 @@ import helper.ViewClickUtils;
 
 import store.BalanceStore;
 
-import P6.q_2;
-import P6.u_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import adapter.FeedPagerAdapter;
 
@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c7.g_2;
-import c7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.tm.qiaoyu.base.BaseActivity;
@@ -36,7 +36,7 @@ public final class GradeContainerActivity extends BaseActivity<ActivityGradeCont
     protected void initViews() {
         ActivityGradeContainerBinding binding = (ActivityGradeContainerBinding)getBinding();
         // Clicking the back view only finishes this activity.
-        final class BackAction extends m_2 implements b7.a_2 {
+        final class BackAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void onBack() {
                 GradeContainerActivity.this.finish();
             }
@@ -44,7 +44,7 @@ public final class GradeContainerActivity extends BaseActivity<ActivityGradeCont
             @Override
             public Object invoke() {
                 this.onBack();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             BackAction() {
@@ -131,7 +131,7 @@ public final class GradeContainerActivity extends BaseActivity<ActivityGradeCont
     }
 
     static {
-        launcher = new GradeContainerActivity.Launcher((g_2)null);
+        launcher = new GradeContainerActivity.Launcher((DefaultConstructorMarker)null);
     }
 
     public static final class Launcher {
@@ -146,7 +146,7 @@ public final class GradeContainerActivity extends BaseActivity<ActivityGradeCont
          */
         public final void start(Context context, int startType) {
             if (context != null) {
-                H7.a_2.c(context, GradeContainerActivity.class, new P6.l_2[]{q_2.a("type", startType)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, GradeContainerActivity.class, new kotlin.Pair[]{TuplesKt.to("type", startType)});
             }
 
         }
@@ -154,7 +154,7 @@ public final class GradeContainerActivity extends BaseActivity<ActivityGradeCont
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

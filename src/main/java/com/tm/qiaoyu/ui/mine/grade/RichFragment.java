@@ -7,7 +7,7 @@ import helper.ViewClickUtils;
 
 import store.BalanceStore;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import level.LevelAdapter;
 import level.LevelItem;
@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.g_2;
-import c7.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import com.tm.qiaoyu.base.BaseFragment;
 import com.tm.qiaoyu.entity.UserResources;
@@ -64,7 +64,7 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
         }
 
         binding = (FragmentRichBinding)getBinding();
-        final class RuleAction extends m_2 implements b7.a_2 {
+        final class RuleAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void openRules() {
                 // Opens the level rules page in the in-app browser, titled with the fragment's
                 // current context.
@@ -74,7 +74,7 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
             @Override
             public Object invoke() {
                 this.openRules();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             RuleAction() {
@@ -85,12 +85,12 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
         // With no binding, a null view is handed to the click helper.
         ViewClickUtils.setSafeClickListener(binding != null ? binding.ruleLayout : null, new RuleAction());
         // A fixed list of five ways to raise the wealth level, independent of user data.
-        this.levelAdapter.setData(Q6.m_2.k(new LevelItem[]{
-                new LevelItem("01.送礼物", "送礼物可以帮你快速提升财富等级", false, 4, (g_2)null),
-                new LevelItem("02.语音速配", "拨打语音速配的时间越长，升级越快", false, 4, (g_2)null),
-                new LevelItem("03.视频速配", "拨打语视频速配的时间越长，升级越快", false, 4, (g_2)null),
-                new LevelItem("04.私信电话、视频", "接听对方的电话和视频，可助你快速升级", false, 4, (g_2)null),
-                new LevelItem("05.私信聊天", "回复对方的搭讪和私聊消息，都会增加你的魅力值", false, 4, (g_2)null)
+        this.levelAdapter.setData(kotlin.collections.CollectionsKt.mutableListOf(new LevelItem[]{
+                new LevelItem("01.送礼物", "送礼物可以帮你快速提升财富等级", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("02.语音速配", "拨打语音速配的时间越长，升级越快", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("03.视频速配", "拨打语视频速配的时间越长，升级越快", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("04.私信电话、视频", "接听对方的电话和视频，可助你快速升级", false, 4, (DefaultConstructorMarker)null),
+                new LevelItem("05.私信聊天", "回复对方的搭讪和私聊消息，都会增加你的魅力值", false, 4, (DefaultConstructorMarker)null)
         }));
         UserResources userResources = BalanceStore.INSTANCE.getUserResources();
         binding = (FragmentRichBinding)getBinding();
@@ -183,7 +183,7 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
         if (progressBar != null) {
             // The ratio times 100 is truncated to an int against a max of 10000. For example, a
             // ratio of 12.5 gives 1250, a bar one-eighth full.
-            progressBar.setProgress(kotlin.ranges.l_2.h(kotlin.ranges.l_2.d((int)(userResources.getRichNextLevelRatio() * 100), 0), 10000));
+            progressBar.setProgress(kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast((int)(userResources.getRichNextLevelRatio() * 100), 0), 10000));
         }
 
         binding = (FragmentRichBinding)getBinding();
@@ -224,7 +224,7 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
     }
 
     static {
-        companion = new RichFragment.Companion((g_2)null);
+        companion = new RichFragment.Companion((DefaultConstructorMarker)null);
     }
 
     public RichFragment() {
@@ -239,7 +239,7 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

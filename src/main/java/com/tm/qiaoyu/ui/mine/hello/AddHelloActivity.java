@@ -170,8 +170,8 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
         if(voice == null) voice = "";
         if(imageUrl == null) imageUrl="";
 
-        O7.c_2<GreetResult> observable = AppHelpersKt.unwrapData(apiService.sendGreetHello(content,voice,duration,imageUrl,imageWidth,imageHeight));
-        observable.i(it -> {
+        io.reactivex.Observable<GreetResult> observable = AppHelpersKt.unwrapData(apiService.sendGreetHello(content,voice,duration,imageUrl,imageWidth,imageHeight));
+        observable.subscribe(it -> {
             LoadingManager.INSTANCE.hide();
                     // The returned greeting carries the server id and status 0 back to the caller
                     // under "custom_hello" with RESULT_OK.
@@ -394,7 +394,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
             // A null activity is ignored and nothing is launched.
             if (activity == null)return;
 
-            H7.a_2.d(activity, AddHelloActivity.class, requestCode, new Pair[0]);
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(activity, AddHelloActivity.class, requestCode, new Pair[0]);
         }
     }
 }

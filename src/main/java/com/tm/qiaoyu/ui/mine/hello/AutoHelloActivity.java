@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.ui.mine.hello;
 
-import launcher.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import autohello.HelloAdapter;
 import autohello.HelloPresenter;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import refresh.RefreshSource;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.entity.HelloItem;
@@ -174,7 +174,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
     /**
      * Pull-to-refresh reloads the whole list; the result arrives through showHelloList.
      */
-    private static final void onRefresh(AutoHelloActivity activity, RefreshSource refreshLayout) {
+    private static final void onRefresh(AutoHelloActivity activity, RefreshLayout refreshLayout) {
         HelloPresenter presenter = activity.getPresenter();
         if (presenter != null) {
             presenter.loadHelloList();
@@ -240,7 +240,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
                 ActivityHelloBinding binding = AutoHelloActivity.this.getBinding();
                 SmartRefreshLayout smartRefreshLayout = binding != null ? binding.refreshLayout : null;
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.y();
+                    smartRefreshLayout.finishRefresh();
                 }
                 HelloAdapter helloAdapter = AutoHelloActivity.this.adapter;
                 if (helloAdapter != null) {
@@ -255,7 +255,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
     @Override
     public List<View> getHelloViews() {
         ActivityHelloBinding binding = getBinding();
-        return CollectionsKt.b(binding != null ? binding.headerView : null);
+        return CollectionsKt.listOf(binding != null ? binding.headerView : null);
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
         ActivityHelloBinding binding3 = getBinding();
         SmartRefreshLayout smartRefreshLayout = binding3 != null ? binding3.refreshLayout : null;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.P(refreshLayout -> onRefresh(autoHelloActivity, refreshLayout));
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(autoHelloActivity, refreshLayout));
         }
         ActivityHelloBinding binding4 = getBinding();
         RecyclerView recyclerView = binding4 != null ? binding4.recyclerView : null;
@@ -367,7 +367,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
         public final void start(Context context) {
             // A null context is ignored and nothing starts; no extras are passed.
             if (context != null) {
-                ActivityLauncher.start(context, AutoHelloActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(context, AutoHelloActivity.class, new Pair[0]);
             }
         }
     }

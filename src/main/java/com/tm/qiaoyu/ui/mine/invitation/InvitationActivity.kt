@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.ui.mine.invitation
 
-import H7.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -36,7 +36,7 @@ class InvitationActivity : BaseActivity<InvitationBinding, Nothing>() {
     companion object {
         fun start(context: Context?) {
             if (context != null) {
-                a_2.c(context, InvitationActivity::class.java, arrayOf())
+                AnkoInternals.internalStartActivity(context, InvitationActivity::class.java, arrayOf())
             }
         }
     }
@@ -127,7 +127,7 @@ class InvitationActivity : BaseActivity<InvitationBinding, Nothing>() {
 
     private fun loadInviteCode() {
         ServiceLocator.apiService().getInviteCode()
-            .unwrapData().i({
+            .unwrapData().subscribe({
                 // The raw code is kept for sharing, while the view gets the styled version.
                 inviteCode = it
                 getBinding()?.tvInviteCode?.text = it.styledText("xcode")

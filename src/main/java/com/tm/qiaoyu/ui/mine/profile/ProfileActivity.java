@@ -2,7 +2,7 @@ package com.tm.qiaoyu.ui.mine.profile;
 
 import app.binding.FeedDetailBinding;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ProfileChangedEvent;
 
@@ -10,7 +10,7 @@ import app.helper.AppHelpersKt;
 import helper.ImageViewerHelper;
 import helper.ViewClickUtils;
 
-import launcher.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import manager.AccountManager;
 import manager.ConnectionManager;
@@ -1204,7 +1204,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         public final void start(Context context) {
             // A null context is ignored and nothing is launched.
             if (context != null) {
-                ActivityLauncher.start(context, ProfileActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(context, ProfileActivity.class, new Pair[0]);
             }
         }
     }

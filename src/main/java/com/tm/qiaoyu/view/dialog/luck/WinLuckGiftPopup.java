@@ -2,7 +2,7 @@ package com.tm.qiaoyu.view.dialog.luck;
 
 import recycler.RecyclerHelper;
 
-import image.ViewImageUtils;
+import org.jetbrains.anko.Sdk27PropertiesKt;
 
 import model.CardItem;
 
@@ -35,7 +35,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.entity.ResourceChange;
 
-import base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.text.StringsKt;
 
@@ -126,7 +126,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
                                 } else if (gift_id == 78) {
                                     imageRes = 2131231814;
                                 }
-                                ViewImageUtils.loadImage(imageView, imageRes);
+                                Sdk27PropertiesKt.setImageResource(imageView, imageRes);
                                 return Unit.INSTANCE;
                             }
                         });
@@ -145,7 +145,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
     }
 
     @Override
-    protected void D() {
+    protected void onCreate() {
         Collection collection;
         String str;
         LinearLayout linearLayout;
@@ -153,7 +153,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
         TextView textView2;
         ConstraintLayout constraintLayout;
         RecyclerView recyclerView;
-        super.D();
+        super.onCreate();
         // binding is assigned inside a delayed task. Every later access checks it for null and
         // skips that view when it is absent.
         AppHelpersKt.runDelayed$default(null, new Function0<Unit>() {
@@ -226,7 +226,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
                 }
 
                 public final void close() {
-                    WinLuckGiftPopup.this.q();
+                    WinLuckGiftPopup.this.dismiss();
                 }
             });
         }
@@ -246,10 +246,10 @@ public final class WinLuckGiftPopup extends CenterPopupView {
      * map to an image. Any other id returns before setImageResource, so the holder's image is left
      * as it was.
      */
-    public final class GiftAdapter extends BaseListAdapter<CardItem, BaseViewHolder> {
+    public final class GiftAdapter extends BaseQuickAdapter<CardItem, BaseViewHolder> {
 
         public GiftAdapter() {
-            super(R.layout.item_gift_dialog, null, 2, null);
+            super(R.layout.item_gift_dialog);
         }
 
         @Override

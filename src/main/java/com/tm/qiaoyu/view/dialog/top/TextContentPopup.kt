@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view.dialog.top
 
-import G7.ViewImageUtils
+import org.jetbrains.anko.backgroundColor
 import J4.TextContentBinding
 import N4.ViewClickUtils
 import N4.showError
@@ -28,7 +28,7 @@ class TextContentPopup(
         window?.setBackgroundDrawable(null)
 
         try {
-            ViewImageUtils.applyTo(b.root, 0)
+            b.root.backgroundColor = 0
         } catch (e: Exception) {
         }
 
@@ -49,7 +49,7 @@ class TextContentPopup(
     private fun loadContent() {
         ServiceLocator.api().getRuleContent(pageNumber, pageSize)
             .unwrapData()
-            .i({
+            .subscribe({
                 // Binding is read through a null-safe call because the result arrives
                 // asynchronously.
                 binding?.tvContent?.text = it

@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view.dialog.top
 
-import I7.onClick
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import U4.FeedPagerAdapter
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -30,8 +30,8 @@ class UserTopListPopup protected constructor() : BottomPopupView(null) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_top_list
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         mViewPager = findViewById(R.id.viewPager)
         mTabLayout = findViewById(R.id.tabLayout)
         mHelpImage = findViewById(R.id.helpImage) 

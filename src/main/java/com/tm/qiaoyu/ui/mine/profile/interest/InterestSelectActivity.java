@@ -11,8 +11,8 @@ import app.tags.TagItem;
 import app.tags.TagPresenter;
 import app.tags.TagsView;
 
-import P6.q_2;
-import P6.u_2;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tm.qiaoyu.base.BaseActivity;
 import com.tm.qiaoyu.entity.InterestItem;
@@ -77,7 +77,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
         // This is sent as an ArrayList extra so the caller can read it back with
         // getParcelableArrayListExtra("content"), the same way initData reads its input.
         intent.putExtra("content", selected);
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         // -1 is Activity.RESULT_OK, so any exit through submitSelection counts as a confirmed
         // result, even with an empty list.
         setResult(-1, intent);
@@ -86,18 +86,18 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
 
     @Override
     public void showTags(final List<TagItem> lists) {
-        l_2.g(lists, "lists");
+        Intrinsics.checkNotNullParameter(lists, "lists");
         // The adapter is only handed the list inside the runOnMain callback, so the presenter may
         // call showTags from any thread without touching the view itself.
-        AppHelpersKt.runOnMain(null, new b7.a_2() {
+        AppHelpersKt.runOnMain(null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 run();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void run() {
-                InterestSelectActivity.getAdapter(InterestSelectActivity.this).g((Collection) lists);
+                InterestSelectActivity.getAdapter(InterestSelectActivity.this).addData((Collection) lists);
             }
         }, 1, null);
     }
@@ -105,7 +105,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
     @Override
     public List<View> getStatusBarViews() {
         InterestSelectBinding binding = getBinding();
-        return Q6.m_2.b(binding != null ? binding.contentView : null);
+        return kotlin.collections.CollectionsKt.listOf(binding != null ? binding.contentView : null);
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
         } else {
             imageView = null;
         }
-        ViewClickUtils.setOnClick(imageView, new b7.a_2() {
+        ViewClickUtils.setOnClick(imageView, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -137,11 +137,11 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
             }
         });
         InterestSelectBinding confirmBinding = getBinding();
-        ViewClickUtils.setOnClick(confirmBinding != null ? confirmBinding.confirmButton : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(confirmBinding != null ? confirmBinding.confirmButton : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -157,7 +157,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
                 // Header rows and items with a category title take the whole row.
                 @Override
                 public int getSpanSize(int position) {
-                    TagItem tag = (TagItem) Q6.m_2.E(InterestSelectActivity.getAdapter(InterestSelectActivity.this).getData(), position);
+                    TagItem tag = (TagItem) kotlin.collections.CollectionsKt.getOrNull(InterestSelectActivity.getAdapter(InterestSelectActivity.this).getData(), position);
                     if (tag == null || !tag.isHeader()) {
                         String category;
                         if (tag != null) {
@@ -166,7 +166,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
                             category = null;
                         }
                         // A null tag falls through with a null category and takes a single cell.
-                        if (category == null || i7.g_2.q(category)) {
+                        if (category == null || kotlin.text.StringsKt.isBlank(category)) {
                             return 1;
                         }
                     }
@@ -180,13 +180,13 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
         if (listView != null) {
             listView.setAdapter(this.adapter);
         }
-        g1.c_2 listAdapter = this.adapter;
+        com.chad.library.adapter.base.BaseQuickAdapter listAdapter = this.adapter;
         // The list is seeded with one header-only TagItem before categories are requested, so the
         // header row exists before any tags arrive.
         TagItem tagItem = new TagItem();
         tagItem.setHeader(true);
-        u_2 unit = u_2.a;
-        listAdapter.b0(Q6.m_2.k(new TagItem[]{tagItem}));
+        Unit unit = Unit.INSTANCE;
+        listAdapter.setNewInstance(kotlin.collections.CollectionsKt.mutableListOf(new TagItem[]{tagItem}));
         TagPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.loadCategories(categories);
@@ -195,9 +195,9 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
 
     @Override
     protected InterestSelectBinding inflateBinding(LayoutInflater layoutInflater) {
-        l_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         InterestSelectBinding binding = InterestSelectBinding.inflate(layoutInflater);
-        l_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -228,7 +228,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
         private Launcher() {
         }
 
-        public Launcher(c7.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -237,9 +237,9 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
          * the result comes back to the caller under requestCode.
          */
         public final void launch(Activity activity, int requestCode, List<InterestItem> selected) {
-            l_2.g(selected, "selected");
+            Intrinsics.checkNotNullParameter(selected, "selected");
             if (activity != null) {
-                H7.a_2.d(activity, InterestSelectActivity.class, requestCode, new P6.l_2[]{q_2.a("content", selected)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivityForResult(activity, InterestSelectActivity.class, requestCode, new kotlin.Pair[]{TuplesKt.to("content", selected)});
             }
         }
     }

@@ -5,7 +5,7 @@ import app.binding.ImageTextBinding;
 
 import helper.ViewClickUtils;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.base.BaseActivity;
@@ -44,11 +44,11 @@ public final class AboutOursActivity extends BaseActivity {
         } else {
             imageView = null;
         }
-        ViewClickUtils.setOnClick(imageView, new b7.a_2() {
+        ViewClickUtils.setOnClick(imageView, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -60,11 +60,11 @@ public final class AboutOursActivity extends BaseActivity {
             copyrightText.setText("星河示例工作室 版权所有");
         }
         AboutOursBinding aboutOursBinding2 = (AboutOursBinding) getBinding();
-        ViewClickUtils.setOnClick(aboutOursBinding2 != null ? aboutOursBinding2.userAgreementText : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(aboutOursBinding2 != null ? aboutOursBinding2.userAgreementText : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -73,32 +73,32 @@ public final class AboutOursActivity extends BaseActivity {
                 WebBrowserActivity.Launcher launcher2 = WebBrowserActivity.launcher;
                 AboutOursActivity activity = AboutOursActivity.this;
                 String string = activity.getString(R.string.user_agreement);
-                l_2.f(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 launcher2.launch(activity, string, "https://app.example/static/user.html");
             }
         });
         AboutOursBinding aboutOursBinding3 = (AboutOursBinding) getBinding();
-        ViewClickUtils.setOnClick(aboutOursBinding3 != null ? aboutOursBinding3.privacyText : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(aboutOursBinding3 != null ? aboutOursBinding3.privacyText : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
                 WebBrowserActivity.Launcher launcher2 = WebBrowserActivity.launcher;
                 AboutOursActivity activity = AboutOursActivity.this;
                 String string = activity.getString(R.string.privacy);
-                l_2.f(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 launcher2.launch(activity, string, "https://app.example/static/privacy.html");
             }
         });
         AboutOursBinding aboutOursBinding4 = (AboutOursBinding) getBinding();
-        ViewClickUtils.setOnClick(aboutOursBinding4 != null ? aboutOursBinding4.sdkListText : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(aboutOursBinding4 != null ? aboutOursBinding4.sdkListText : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -112,18 +112,18 @@ public final class AboutOursActivity extends BaseActivity {
             textView = aboutOursBinding5.icpText;
         }
         // Opens the public MIIT filing lookup site for the app's ICP record.
-        ViewClickUtils.setOnClick(textView, new b7.a_2() {
+        ViewClickUtils.setOnClick(textView, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
                 WebBrowserActivity.Launcher launcher2 = WebBrowserActivity.launcher;
                 AboutOursActivity activity = AboutOursActivity.this;
                 String string = activity.getString(R.string.miit_verify);
-                l_2.f(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 launcher2.launch(activity, string, "https://beian.miit.gov.cn/");
             }
         });
@@ -140,9 +140,9 @@ public final class AboutOursActivity extends BaseActivity {
 
     @Override
     protected AboutOursBinding inflateBinding(LayoutInflater layoutInflater) {
-        l_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         AboutOursBinding binding = AboutOursBinding.inflate(layoutInflater);
-        l_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -152,7 +152,7 @@ public final class AboutOursActivity extends BaseActivity {
     }
 
     public static final class Launcher {
-        public Launcher(c7.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -164,7 +164,7 @@ public final class AboutOursActivity extends BaseActivity {
          */
         public final void launch(Context context) {
             if (context != null) {
-                H7.a_2.c(context, AboutOursActivity.class, new P6.l_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AboutOursActivity.class, new kotlin.Pair[0]);
             }
         }
     }

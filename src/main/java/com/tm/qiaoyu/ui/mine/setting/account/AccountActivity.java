@@ -7,14 +7,14 @@ import helper.ViewClickUtils;
 
 import manager.AccountManager;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tm.qiaoyu.base.BaseActivity;
 import com.tm.qiaoyu.entity.User;
@@ -39,11 +39,11 @@ public final class AccountActivity extends BaseActivity {
         }
         AccountBinding accountBinding2 = (AccountBinding) getBinding();
         ImageView backImage = (accountBinding2 != null && (backHeader = accountBinding2.header) != null) ? backHeader.iconImage : null;
-        ViewClickUtils.setOnClick(backImage, new b7.a_2() {
+        ViewClickUtils.setOnClick(backImage, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -57,11 +57,11 @@ public final class AccountActivity extends BaseActivity {
         }
         AccountBinding accountBinding4 = (AccountBinding) getBinding();
         // Deletion starts at AccountDeleteActivity, which asks for a reason.
-        ViewClickUtils.setOnClick(accountBinding4 != null ? accountBinding4.deleteLayout : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountBinding4 != null ? accountBinding4.deleteLayout : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -81,9 +81,9 @@ public final class AccountActivity extends BaseActivity {
 
     @Override
     protected AccountBinding inflateBinding(LayoutInflater layoutInflater) {
-        l_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         AccountBinding binding = AccountBinding.inflate(layoutInflater);
-        l_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -93,7 +93,7 @@ public final class AccountActivity extends BaseActivity {
     }
 
     public static final class Launcher {
-        public Launcher(c7.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -105,7 +105,7 @@ public final class AccountActivity extends BaseActivity {
          */
         public final void launch(Context context) {
             if (context != null) {
-                H7.a_2.c(context, AccountActivity.class, new P6.l_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AccountActivity.class, new kotlin.Pair[0]);
             }
         }
     }

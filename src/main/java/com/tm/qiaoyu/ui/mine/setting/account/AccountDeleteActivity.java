@@ -6,14 +6,14 @@ import app.binding.ImageTextBinding;
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.base.BaseActivity;
@@ -37,11 +37,11 @@ public final class AccountDeleteActivity extends BaseActivity {
         }
         AccountDeleteBinding accountDeleteBinding2 = (AccountDeleteBinding) getBinding();
         ImageView backImage = (accountDeleteBinding2 != null && (backHeader = accountDeleteBinding2.header) != null) ? backHeader.iconImage : null;
-        ViewClickUtils.setOnClick(backImage, new b7.a_2() {
+        ViewClickUtils.setOnClick(backImage, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -50,11 +50,11 @@ public final class AccountDeleteActivity extends BaseActivity {
         });
         AccountDeleteBinding accountDeleteBinding3 = (AccountDeleteBinding) getBinding();
         // The fixed reason string is passed through unchanged as the dialog's text.
-        ViewClickUtils.setOnClick(accountDeleteBinding3 != null ? accountDeleteBinding3.securityItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDeleteBinding3 != null ? accountDeleteBinding3.securityItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -62,11 +62,11 @@ public final class AccountDeleteActivity extends BaseActivity {
             }
         });
         AccountDeleteBinding accountDeleteBinding4 = (AccountDeleteBinding) getBinding();
-        ViewClickUtils.setOnClick(accountDeleteBinding4 != null ? accountDeleteBinding4.restartItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDeleteBinding4 != null ? accountDeleteBinding4.restartItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -81,11 +81,11 @@ public final class AccountDeleteActivity extends BaseActivity {
         }
         AccountDeleteBinding accountDeleteBinding6 = (AccountDeleteBinding) getBinding();
         // This reason has sub-options, so it opens AccountDeleteActivity2 instead of a dialog.
-        ViewClickUtils.setOnClick(accountDeleteBinding6 != null ? accountDeleteBinding6.reasonItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDeleteBinding6 != null ? accountDeleteBinding6.reasonItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -93,11 +93,11 @@ public final class AccountDeleteActivity extends BaseActivity {
             }
         });
         AccountDeleteBinding accountDeleteBinding7 = (AccountDeleteBinding) getBinding();
-        ViewClickUtils.setOnClick(accountDeleteBinding7 != null ? accountDeleteBinding7.unusedItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDeleteBinding7 != null ? accountDeleteBinding7.unusedItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -105,11 +105,11 @@ public final class AccountDeleteActivity extends BaseActivity {
             }
         });
         AccountDeleteBinding accountDeleteBinding8 = (AccountDeleteBinding) getBinding();
-        ViewClickUtils.setOnClick(accountDeleteBinding8 != null ? accountDeleteBinding8.thirdItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDeleteBinding8 != null ? accountDeleteBinding8.thirdItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -130,9 +130,9 @@ public final class AccountDeleteActivity extends BaseActivity {
 
     @Override
     protected AccountDeleteBinding inflateBinding(LayoutInflater layoutInflater) {
-        l_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         AccountDeleteBinding binding = AccountDeleteBinding.inflate(layoutInflater);
-        l_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -156,7 +156,7 @@ public final class AccountDeleteActivity extends BaseActivity {
     }
 
     public static final class Launcher {
-        public Launcher(c7.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -168,7 +168,7 @@ public final class AccountDeleteActivity extends BaseActivity {
          */
         public final void launch(Context context) {
             if (context != null) {
-                H7.a_2.c(context, AccountDeleteActivity.class, new P6.l_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AccountDeleteActivity.class, new kotlin.Pair[0]);
             }
         }
     }

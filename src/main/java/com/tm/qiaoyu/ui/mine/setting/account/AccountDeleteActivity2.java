@@ -6,14 +6,14 @@ import app.binding.ImageTextBinding;
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
 
-import P6.u_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tm.qiaoyu.base.BaseActivity;
 import com.tm.qiaoyu.view.dialog.AccountCancelDialog;
@@ -36,11 +36,11 @@ public final class AccountDeleteActivity2 extends BaseActivity {
         }
         AccountDelete2Binding accountDelete2Binding2 = (AccountDelete2Binding) getBinding();
         ImageView backImage = (accountDelete2Binding2 != null && (backHeader = accountDelete2Binding2.header) != null) ? backHeader.iconImage : null;
-        ViewClickUtils.setOnClick(backImage, new b7.a_2() {
+        ViewClickUtils.setOnClick(backImage, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -48,11 +48,11 @@ public final class AccountDeleteActivity2 extends BaseActivity {
             }
         });
         AccountDelete2Binding accountDelete2Binding3 = (AccountDelete2Binding) getBinding();
-        ViewClickUtils.setOnClick(accountDelete2Binding3 != null ? accountDelete2Binding3.noMatchItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDelete2Binding3 != null ? accountDelete2Binding3.noMatchItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -61,11 +61,11 @@ public final class AccountDeleteActivity2 extends BaseActivity {
             }
         });
         AccountDelete2Binding accountDelete2Binding4 = (AccountDelete2Binding) getBinding();
-        ViewClickUtils.setOnClick(accountDelete2Binding4 != null ? accountDelete2Binding4.appUxItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDelete2Binding4 != null ? accountDelete2Binding4.appUxItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -74,11 +74,11 @@ public final class AccountDeleteActivity2 extends BaseActivity {
             }
         });
         AccountDelete2Binding accountDelete2Binding5 = (AccountDelete2Binding) getBinding();
-        ViewClickUtils.setOnClick(accountDelete2Binding5 != null ? accountDelete2Binding5.otherItem : null, new b7.a_2() {
+        ViewClickUtils.setOnClick(accountDelete2Binding5 != null ? accountDelete2Binding5.otherItem : null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -99,9 +99,9 @@ public final class AccountDeleteActivity2 extends BaseActivity {
 
     @Override
     protected AccountDelete2Binding inflateBinding(LayoutInflater layoutInflater) {
-        l_2.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         AccountDelete2Binding binding = AccountDelete2Binding.inflate(layoutInflater);
-        l_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -133,7 +133,7 @@ public final class AccountDeleteActivity2 extends BaseActivity {
     }
 
     public static final class Launcher {
-        public Launcher(c7.g_2 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -143,7 +143,7 @@ public final class AccountDeleteActivity2 extends BaseActivity {
         public final void launch(Context context) {
             // A null context is ignored. No extras are passed.
             if (context != null) {
-                H7.a_2.c(context, AccountDeleteActivity2.class, new P6.l_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, AccountDeleteActivity2.class, new kotlin.Pair[0]);
             }
         }
     }

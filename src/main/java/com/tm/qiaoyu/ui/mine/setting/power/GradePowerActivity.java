@@ -1,19 +1,19 @@
 package com.tm.qiaoyu.ui.mine.setting.power;
 
-import J4.BannerItemBinding;
-import J4.ContainerLayoutBinding;
+import app.binding.BannerItemBinding;
+import app.binding.ContainerLayoutBinding;
 
 import N4.AppHelpersKt;
 import N4.DialogUtils;
 import N4.ViewClickUtils;
 
-import P6.Pair;
-import P6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import Z5.GradePowerPresenter;
 import Z5.GradePowerView;
 
-import H7.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import Y3.ToastUtils2;
 
@@ -24,10 +24,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import c7.DefaultConstructorMarker;
-import c7.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import com.tm.qiaoyu.base.BaseActivity;
 import com.tm.qiaoyu.entity.PriceInfo;
@@ -420,7 +420,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
          */
         public final void startActivity(Context context) {
             if (context != null) {
-                ActivityLauncher.startActivity(context, GradePowerActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(context, GradePowerActivity.class, new Pair[0]);
             }
         }
 

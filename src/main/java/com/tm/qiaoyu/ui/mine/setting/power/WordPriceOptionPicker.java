@@ -1,10 +1,10 @@
 package com.tm.qiaoyu.ui.mine.setting.power;
 
-import P6.Unit;
+import kotlin.Unit;
 
-import b7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import c7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.tm.qiaoyu.entity.PriceOption;
 
