@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tm.qiaoyu.R;
 
 /**
- * Holds the views of R.layout.simple_message. It has a FrameLayout root and one required child.
+ * Holds the views of R.layout.simple_message2. It has a FrameLayout root and one required child.
  */
 public final class SimpleMessageBinding2 implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class SimpleMessageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps root as the layout root for bind. A null parent with attachToParent true
     // throws in addView.
-    View root = inflater.inflate(R.layout.simple_message, parent, false);
+    View root = inflater.inflate(R.layout.simple_message2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
