@@ -56,7 +56,7 @@ public class BindingLayoutsTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertTrue("bindings tested: " + tested, tested >= 50);
+        assertTrue("bindings tested: " + tested, tested >= 53);
     }
 
     private static Object create(Class<?> type, Context context, LayoutInflater inflater)

@@ -5,13 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A row of small dots, one per page of the ViewPager it follows; the current page's dot is theme
- * pink, the others grey.
+ * A row of small dots, one per page of the ViewPager beside it (the first ViewPager among its
+ * siblings, found when it is attached); the current page's dot is theme pink, the others grey.
  */
 public class SimpleCircleIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -30,8 +31,21 @@ public class SimpleCircleIndicator extends View {
         gap = 6 * density;
     }
 
-    /** Follows pager: one dot per page of its adapter, redrawn when the page changes. */
-    public void setViewPager(@NonNull ViewPager pager) {
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pager == null && getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i) instanceof ViewPager) {
+                    follow((ViewPager) parent.getChildAt(i));
+                    break;
+                }
+            }
+        }
+    }
+
+    private void follow(@NonNull ViewPager pager) {
         this.pager = pager;
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
