@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function3;
  * on a photo, ACTION_DELETE on the delete mark.
  */
 public final class AlbumView extends FrameLayout {
-    public static final int ACTION_DELETE = 0;
-    public static final int ACTION_ADD = 11;
-    public static final int ACTION_PREVIEW = 12;
+    private static final int ACTION_DELETE = 0;
+    private static final int ACTION_ADD = 11;
+    private static final int ACTION_PREVIEW = 12;
 
     private final ImageView photoImage;
     private final LinearLayout placeholder;
