@@ -23,17 +23,17 @@ public final class ButtonRowBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final TextView rowTitle;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView workTime;
+  public final TextView textTwo;
 
   private ButtonRowBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull TextView rowTitle, @NonNull TextView workTime) {
+      @NonNull TextView textOne, @NonNull TextView textTwo) {
     this.rootView = rootView;
     this.button = button;
-    this.rowTitle = rowTitle;
-    this.workTime = workTime;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
   }
 
   @Override
@@ -56,19 +56,19 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.row_title;
-      TextView rowTitle = ViewBindings.findChildViewById(rootView, id);
-      if (rowTitle == null) {
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
 
       id = R.id.work_time;
-      TextView workTime = ViewBindings.findChildViewById(rootView, id);
-      if (workTime == null) {
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
         break missingId;
       }
 
       // The cast runs only after all three lookups succeed. The root must be a LinearLayout.
-      return new ButtonRowBinding((LinearLayout) rootView, button, rowTitle, workTime);
+      return new ButtonRowBinding((LinearLayout) rootView, button, textOne, textTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,24 +21,24 @@ public final class ItemCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView agreeCheck;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView agreementText;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final View startButton;
 
   @NonNull
   public final TextView nameText;
 
-  private ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
-      @NonNull TextView descriptionText, @NonNull ImageView badgeImage,
+  private ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView agreeCheck,
+      @NonNull TextView agreementText, @NonNull View startButton,
       @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.descriptionText = descriptionText;
-    this.badgeImage = badgeImage;
+    this.agreeCheck = agreeCheck;
+    this.agreementText = agreementText;
+    this.startButton = startButton;
     this.nameText = nameText;
   }
 
@@ -71,20 +71,20 @@ public final class ItemCardBinding implements ViewBinding {
       // Lookups run in this fixed order. Only the first missing view is reported, and later ids
       // are not checked.
       id = 2131362443;
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView agreeCheck = ViewBindings.findChildViewById(rootView, id);
+      if (agreeCheck == null) {
         break missingId;
       }
 
       id = 2131363069;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView agreementText = ViewBindings.findChildViewById(rootView, id);
+      if (agreementText == null) {
         break missingId;
       }
 
       id = 2131363198;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      View startButton = ViewBindings.findChildViewById(rootView, id);
+      if (startButton == null) {
         break missingId;
       }
 
@@ -96,8 +96,8 @@ public final class ItemCardBinding implements ViewBinding {
 
       // The cast to ConstraintLayout happens after all four lookups. A root of another type throws
       // ClassCastException.
-      return new ItemCardBinding((ConstraintLayout) rootView, avatarImage, descriptionText,
-          badgeImage, nameText);
+      return new ItemCardBinding((ConstraintLayout) rootView, agreeCheck, agreementText,
+          startButton, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

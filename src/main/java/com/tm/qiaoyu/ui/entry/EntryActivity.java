@@ -9,7 +9,7 @@ import app.sytarex.SytaRexHelper;
 import manager.AdHelper;
 import manager.AnalyticsHolder;
 import manager.KvStore;
-import manager.LoadingHelper;
+import manager.LoadingManager;
 import manager.StatusBarHelper;
 
 import kotlin.Pair;
@@ -94,7 +94,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
     @Override
     public void onLoginResult(@NonNull final AuthResult authResult, final boolean b) {
         if (b) {
-            AnalyticsHolder.instance.setParam("regist.method", 1);
+            AnalyticsHolder.INSTANCE.setParam("regist.method", 1);
         }
         // The result is saved before branching, so it is stored for every status, including the
         // deregistered and banned ones.
@@ -106,14 +106,14 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
             // These four statuses share the default login dialog. The activity finishes only from
             // the dialog's callback, not immediately.
             case 2: {
-                ContainerActivity.Companion.showLoginDialogDefault(ContainerActivity.Companion, this, null, new Function0<Unit>() {
+                ContainerActivity.Companion.start(this, null, new Function0<Unit>() {
                     @NonNull
                     @Override
                     public Unit invoke() {
                         finish();
                         return Unit.INSTANCE;
                     }
-                }, 2, null);
+                });
                 break;
             }
             case 1: {//注册
@@ -140,7 +140,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
      * or start button nothing is scheduled and the loading stays visible.
      */
     private void showSplash() {
-        LoadingHelper.instance.showLoading(this, false);
+        LoadingManager.INSTANCE.showLoading(this, false);
         final ItemCardBinding itemCardBinding = getBinding();
         final ItemCardBinding binding = itemCardBinding;
         if (binding == null) {
@@ -166,7 +166,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
         // Only a logged-in user with analytics enabled takes the fetch path; every other case goes
         // straight to the guide.
         if (QiaoyuApplication.Companion.getInstance().isLoggedIn()) {
-            final AnalyticsHolder instance2 = AnalyticsHolder.instance;
+            final AnalyticsHolder instance2 = AnalyticsHolder.INSTANCE;
             if (instance2.isEnabled()) {
                 instance2.report();
                 // The guide is shown after the presenter receives the fetched user. The return
@@ -213,7 +213,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 }
                 // The phone screen opens before the auth page is closed.
                 PhoneActivity.companion.start(entryActivity);
-                SytaRexHelper.instance.finishAuthPage();
+                SytaRexHelper.INSTANCE.finishAuthPage();
                 return Unit.INSTANCE;
             }
         });
@@ -223,31 +223,31 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
         // These are the same user and privacy pages the agreement text in setupViews opens, so
         // keep both places matched.
         final AuthThemeParams authThemeParams = new AuthThemeParams("https://app.example/static/user.html", "https://app.example/static/privacy.html", drawable, guideActivityView, drawable2, drawable3);
-        SytaRexHelper.instance.startLogin(authThemeParams, new Function1<Boolean, Unit>() {
+        SytaRexHelper.INSTANCE.startLogin(authThemeParams, new Function1<Boolean, Unit>() {
             @NonNull
             @Override
             public Unit invoke(final Boolean aBool) {
                 // Every outcome hides the loading shown by showSplash. True only closes the auth
                 // page; false falls back to the phone screen.
-                LoadingHelper.instance.hideLoading();
+                LoadingManager.INSTANCE.hideLoading();
                 if (aBool) {
-                    SytaRexHelper.instance.finishAuthPage();
+                    SytaRexHelper.INSTANCE.finishAuthPage();
                     return Unit.INSTANCE;
                 }
                 PhoneActivity.companion.start(EntryActivity.this);
-                SytaRexHelper.instance.finishAuthPage();
+                SytaRexHelper.INSTANCE.finishAuthPage();
                 return Unit.INSTANCE;
             }
         }, new Function1<Boolean, Unit>() {
             @NonNull
             @Override
             public Unit invoke(final Boolean aBool) {
-                LoadingHelper.instance.hideLoading();
+                LoadingManager.INSTANCE.hideLoading();
                 // False falls back to the phone screen. True checks for an app update and leaves
                 // the auth page open.
                 if (!aBool) {
                     PhoneActivity.companion.start(EntryActivity.this);
-                    SytaRexHelper.instance.finishAuthPage();
+                    SytaRexHelper.INSTANCE.finishAuthPage();
                     return Unit.INSTANCE;
                 }
                 AppHelpersKt.checkAppUpdate(EntryActivity.this);
@@ -281,7 +281,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
 
     @Override
     protected void setupViews() {
-        final StatusBarHelper instance = StatusBarHelper.instance;
+        final StatusBarHelper instance = StatusBarHelper.INSTANCE;
         instance.setDarkText(true);
         instance.apply();
         // The span offsets below index this exact string. 《用户协议》 runs from 7 to 13 and 《隐私政策》 from

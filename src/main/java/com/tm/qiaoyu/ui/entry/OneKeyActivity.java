@@ -7,7 +7,7 @@ import org.jetbrains.anko.Sdk27PropertiesKt;
 
 import kotlin.Unit;
 
-import runner.AsyncRunner;
+import task.AsyncRunner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -198,7 +198,7 @@ public final class OneKeyActivity extends BaseActivity {
                 public Unit invoke() {
                     // agreed is read when the task runs, not at the tap. Toast duration 0 is
                     // LENGTH_SHORT.
-                    AsyncRunner.instance.execute(new Function0<Unit>() {
+                    AsyncRunner.INSTANCE.run(new Function0<Unit>() {
                         @NonNull
                         @Override
                         public Unit invoke() {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import span.ColorClickableSpan;
+import span.ColoredClickSpan;
 
 /**
  * Bottom popup asking the user to accept terms; confirming runs the supplied action, and the text
@@ -69,7 +69,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 SpannableString spannableString = new SpannableString(str);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // covered by the span.
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, str.length(), 33);
+                spannableString.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, str.length(), 33);
                 TextView textOne = mBinding.textOne;
                 textOne.setText(spannableString);
                 // Without LinkMovementMethod the TextView does not pass taps on to the clickable
@@ -82,8 +82,8 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // The string is 13 characters: [0, 6) covers 《用户协议》 with both brackets, index 6 is
                 // the joining 和, and [7, 13) covers 《隐私政策》. Changing the wording means recounting
                 // these offsets.
-                spannableString2.setSpan(new ColorClickableSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, 33);
-                spannableString2.setSpan(new ColorClickableSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, 33);
+                spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, 33);
+                spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, 33);
                 TextView textOne2 = mBinding.textOne;
                 textOne2.setText(spannableString2);
                 textOne2.setMovementMethod(LinkMovementMethod.getInstance());

@@ -6,9 +6,9 @@ import helper.ViewClickUtils;
 
 import event.RegisterEvent;
 
-import util.AnalyticsHolder;
-import util.DatePickerHelper;
-import util.StatusBarHelper;
+import manager.AnalyticsHolder;
+import manager.DatePickerHelper;
+import manager.StatusBarHelper;
 
 import kotlin.Unit;
 
@@ -290,7 +290,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                 CompoundButton femaleRadio = binding3 != null ? binding3.femaleRadio : null;
                 // The avatar is required only when female is checked and the session is not VIP.
                 // updateSubmitAlpha applies the same rule.
-                if (femaleRadio != null && femaleRadio.isChecked() && uri == null && !QiaoyuApplication.instance.getSession().isVip()) {
+                if (femaleRadio != null && femaleRadio.isChecked() && uri == null && !QiaoyuApplication.Companion.getInstance().getSession().isVip()) {
                     ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u5934\u50cf", 1);
                     return;
                 }
@@ -376,7 +376,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
      */
     @Override
     public void handleSocialLogin() {
-        QiaoyuApplication.AppState session = QiaoyuApplication.instance;
+        QiaoyuApplication session = QiaoyuApplication.Companion.getInstance();
         if (session.getSession().isWeChatLogin() && AnalyticsHolder.INSTANCE.hasPendingLogin()) {
             AnalyticsHolder.INSTANCE.consumePendingLogin();
             ThirdPartyLogin.INSTANCE.loginWeChat(this, new Function1() {
@@ -460,7 +460,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
         CompoundButton femaleRadio = binding != null ? binding.femaleRadio : null;
 
         if (femaleRadio != null && femaleRadio.isChecked() && avatarUri == null
-                && !QiaoyuApplication.instance.getSession().isVip()) {
+                && !QiaoyuApplication.Companion.getInstance().getSession().isVip()) {
             RegisterBinding binding1 = getBinding();
             TextView submitButton1 = binding1 != null ? binding1.submitButton : null;
             if (submitButton1 == null) {

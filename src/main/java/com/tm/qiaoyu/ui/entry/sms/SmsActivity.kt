@@ -31,8 +31,8 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textResource
 import toast.ToastUtils2
-import util.AnalyticsHolder
-import util.LoadingHelper
+import manager.AnalyticsHolder
+import manager.LoadingManager
 
 class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true), SmsView {
 
@@ -151,37 +151,37 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
         AnalyticsHolder.put("regist.method", 0)
         when(auth.status){
             0,2,88,97->{
-                ContainerActivity.login(this, {
+                ContainerActivity.Companion.start(this, {
                     binding?.footer?.isEnabled = true
                 }) {
                     // 执行成功回调
                     ignoreSender("---------------------收到登录成功回调")
-                    LoadingHelper.dismiss()
+                    LoadingManager.dismiss()
                     //回调登陆
                     EventBus.getDefault().post(RegisterEvent())
                 }
             }
             1->{
                 //需要注册
-                LoadingHelper.dismiss()
-                RegisterActivity.launcher(this)
+                LoadingManager.dismiss()
+                RegisterActivity.launcher.start(this)
             }
             98->{
                 //注销
-                LoadingHelper.dismiss()
+                LoadingManager.dismiss()
                 ToastUtils2.show(this,"该账号已注销", 1)
                 // initDataFinishEvent picks this event up and closes this screen.
                 EventBus.getDefault().post(RegisterFailEvent())
             }
             99->{
                 //封禁
-                LoadingHelper.dismiss()
+                LoadingManager.dismiss()
                 ToastUtils2.show(this,"该账号已被封禁", 1)
                 EventBus.getDefault().post(RegisterFailEvent())
             }
             else->{
                 //其他状态
-                LoadingHelper.dismiss()
+                LoadingManager.dismiss()
                 ToastUtils2.show(this,"当前状态未知")
                 EventBus.getDefault().post(RegisterFailEvent())
             }
@@ -235,7 +235,7 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
     }
 
     override fun onVerifyFailed() {
-        LoadingHelper.dismiss()
+        LoadingManager.dismiss()
         binding?.footer?.isEnabled=true
     }
 
@@ -251,7 +251,7 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
             return
         }
 
-        LoadingHelper.show(this, false)
+        LoadingManager.show(this, false)
         // Blocks a second submit while the check runs. onVerifyFailed or the login failure
         // callback re-enables it.
         binding?.footer?.isEnabled = false

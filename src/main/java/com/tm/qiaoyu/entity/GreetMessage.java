@@ -1,0 +1,5 @@
+package com.tm.qiaoyu.entity;
+
+/** One saved custom greeting, from GET api/greet/v3/hello. */
+public final class GreetMessage {
+}

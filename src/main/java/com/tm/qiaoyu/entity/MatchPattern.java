@@ -1,0 +1,5 @@
+package com.tm.qiaoyu.entity;
+
+/** The match-mode settings, from GET api/match/v2/pattern. */
+public final class MatchPattern {
+}

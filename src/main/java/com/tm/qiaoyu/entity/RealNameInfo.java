@@ -1,0 +1,5 @@
+package com.tm.qiaoyu.entity;
+
+/** The user's real-name verification state, from GET api/user/real. */
+public final class RealNameInfo {
+}

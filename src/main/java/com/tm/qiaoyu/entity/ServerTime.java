@@ -1,0 +1,5 @@
+package com.tm.qiaoyu.entity;
+
+/** The server clock, from GET api/check/time. */
+public final class ServerTime {
+}

@@ -1,0 +1,5 @@
+package com.tm.qiaoyu.entity;
+
+/** One like notification, from GET api/remind/thumb. */
+public final class ThumbRemind {
+}

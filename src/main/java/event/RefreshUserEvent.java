@@ -1,0 +1,14 @@
+package event;
+
+/** Posted to greet (say hi to) a user; the greeting is sent and SayHiEvent follows. */
+public final class RefreshUserEvent {
+    private final int userId;
+
+    public RefreshUserEvent(int userId) {
+        this.userId = userId;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+}
