@@ -35,6 +35,9 @@ public final class UserResources {
 	@SerializedName("rich_next_level_ratio")
 	private float richNextLevelRatio;
 	/** 1 = levels hidden from other users, 0 = shown (the value updatePrivacy sends as level_hide). */
+	/** The account's coin balance. */
+	@SerializedName("coin")
+	private int coin;
 	@SerializedName("level_hide")
 	private int levelHide;
 
@@ -84,6 +87,14 @@ public final class UserResources {
 	}
 
 	/** True when level_hide is 1. */
+	public final int getCoin() {
+		return this.coin;
+	}
+
+	public final void setCoin(int coin) {
+		this.coin = coin;
+	}
+
 	public final boolean isLevelHide() {
 		return this.levelHide == 1;
 	}

@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tm.qiaoyu.base.BaseActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tm.qiaoyu.internal.UserRepository;
+import com.tm.qiaoyu.ui.message.chat.ChatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +35,7 @@ public final class ContainerActivity extends BaseActivity<Object, Void, androidx
          */
         public static void start(@NonNull Activity activity, @Nullable Function0<?> onFail, @NonNull Function0<?> onSuccess) {
             UserRepository.instance.fetchUser(activity, userInfo -> {
+                V2TIMManager.getInstance().login(ChatActivity.imId(userInfo.getUser().getId()), "", null);
                 activity.startActivity(new Intent(activity, ContainerActivity.class));
                 EventBus.getDefault().post(new InitDataFinishEvent());
                 onSuccess.invoke();
