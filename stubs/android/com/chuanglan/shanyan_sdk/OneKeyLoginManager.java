@@ -82,7 +82,7 @@ public class OneKeyLoginManager {
 
     /** Opens the auth page; isFinish closes it by itself after a successful login. */
     public void openLoginAuth(boolean isFinish, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
-        Context context = app != null ? app : Utils.getApp();
+        Context context = Utils.getApp();
         attach(context.getApplicationContext());
         if (page != null) finishAuthActivity();
         this.openListener = openListener;
@@ -114,7 +114,7 @@ public class OneKeyLoginManager {
     // ---- the auth page
 
     private void attach(Context appContext) {
-        if (app != null) return;
+        if (app == appContext) return;
         app = (Application) appContext;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -35,6 +35,14 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Opens a backend session for the seeded user and keeps it as the app's signed-in session. */
+    protected String signIn(int userId) {
+        String token = server.state().openSession(userId);
+        String phone = server.state().user(userId).has("phone") ? server.state().user(userId).get("phone").getAsString() : null;
+        manager.KvStore.instance.saveAuth(new com.tm.qiaoyu.entity.AuthResult(0, token, phone));
+        return token;
+    }
+
     /** Runs the main looper until the condition holds (backend answers arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
