@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import manager.AccountManager;
 import manager.AnalyticsHolder;
-import manager.BalanceStore;
+import store.BalanceStore;
 import manager.CallPermissions;
 import manager.CallStateHolder;
 import manager.StatusBarHelper;
@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import call.CallEvents;
 
@@ -62,7 +62,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class HomeFragment extends BaseFragment<HomeBinding, Void> {
+public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> {
 
     public static final class Companion {
         private Companion() {}
@@ -334,7 +334,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding, Void> {
         Context context = getContext();
         if (context != null && (binding = get_binding()) != null && (appBarLayout = binding.appBar) != null) {
             // The top padding equals the status bar height, so the app bar content sits below it.
-            appBarLayout.setPadding(0, ToastUtils2.getStatusBarHeight(context), 0, 0);
+            appBarLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(context), 0, 0);
         }
 
         HomeBinding binding5 = get_binding();
@@ -455,7 +455,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding, Void> {
     }
 
     private final void greetIds(String ids) {
-        io.reactivex.Observable request = AppHelpersKt.unwrapData(ApiService.ApiDefaults.sayHi(ServiceLocator.INSTANCE.getApiService(), ids, 0, 2, null));
+        io.reactivex.Observable request = AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().sayHi(ids, 0));
         request.subscribe(data -> {
             Function1 callback = data2 -> {
                 ResourceChange change = (ResourceChange) data2;

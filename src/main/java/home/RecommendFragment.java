@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 import video.VideoPlayerManager;
 
@@ -31,7 +31,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.tm.qiaoyu.base.BaseFragment;
 import com.tm.qiaoyu.entity.User;
-import com.tm.qiaoyu.ui.home.user.UserActivity;
 import com.tm.qiaoyu.view.AppCommonButton;
 
 import android.content.Context;
@@ -86,7 +85,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
     
     @Override
     public void onUserClick(User user, View view) {
-        UserActivity.Companion.start(getContext(), user);
+        // UserActivity (the user page) is not in the build yet: UserActivity.companion.start(getContext(), user);
     }
 
     /**
@@ -183,7 +182,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                 public Unit invoke() {
                     // If location services are off, the button only opens settings. Otherwise it
                     // asks for the permission before reloading.
-                    if (getContext() != null && !ToastUtils2.isLocationEnabled(getContext())) {
+                    if (getContext() != null && !PermissionUtils.isLocationEnabled(getContext())) {
                         Context settingsContext = getContext();
                         if (settingsContext != null) {
                             PermissionSettingsHelper.openSettings$default(settingsContext, null, null, null, 7, null);

@@ -65,7 +65,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
      */
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseAdapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseAdapter);
     }
     
     /**
@@ -218,7 +218,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
                 // user id is posted, and the item is not changed here. RecommendFragment flips the
                 // flag when a SayHiEvent for that id arrives.
                 if (item.isAccost()) {
-                    ChatActivity.Launcher.start$default(ChatActivity.Companion, tvAction.getContext(), item, false, 4, null);
+                    ChatActivity.Launcher.start$default(ChatActivity.companion, tvAction.getContext(), item.getId(), item.getAvatar(), false, false, 24, null);
                 } else {
                     EventBus.getDefault().post(new RefreshUserEvent(item.getId()));
                 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -186,10 +187,10 @@ public final class AppHelpersKt {
     }
 
     /**
-     * The daily "say hi" suggestion: lists the users, all ticked; confirming hands the ticked ids
-     * to {@code onGreet}.
+     * The daily "say hi" suggestion: lists the users, all ticked; confirming hands the ticked ids,
+     * joined by commas, to {@code onGreet}.
      */
-    public static void showSayHiDialog(@NonNull Context context, @NonNull List<? extends User> users, @NonNull Function1<? super List<Integer>, Unit> onGreet) {
+    public static void showSayHiDialog(@NonNull Context context, @NonNull List<? extends User> users, @NonNull Function1<? super String, Unit> onGreet) {
         String[] names = new String[users.size()];
         boolean[] checked = new boolean[users.size()];
         for (int i = 0; i < users.size(); i++) {
@@ -206,7 +207,7 @@ public final class AppHelpersKt {
                             ids.add(users.get(i).getId());
                         }
                     }
-                    onGreet.invoke(ids);
+                    onGreet.invoke(TextUtils.join(",", ids));
                 })
                 .setNegativeButton("取消", null)
                 .show();

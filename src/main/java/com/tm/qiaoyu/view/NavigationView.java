@@ -6,16 +6,16 @@ import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import app.binding.NavigationViewBinding;
 
-import app.event.FirstTabReselectedEvent;
+import event.UserNavigationClickEvent;
 import app.event.SecondTabReselectedEvent;
 
-import app.helper.ViewClickUtils;
+import helper.ViewClickUtils;
 
 import app.youth.YouthModeManager;
 
 import kotlin.Unit;
 
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -258,7 +258,7 @@ public final class NavigationView extends FrameLayout {
         // selecting the tab that is already active notifies its page
         if (current == 0) {
             // Only tabs 0 and 1 post a reselect event. Reselecting tab 2 or 3 does nothing.
-            EventBus.getDefault().post(new FirstTabReselectedEvent());
+            EventBus.getDefault().post(new UserNavigationClickEvent());
         } else if (current == 1) {
             EventBus.getDefault().post(new SecondTabReselectedEvent());
         }

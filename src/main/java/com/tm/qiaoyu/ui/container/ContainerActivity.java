@@ -2,27 +2,100 @@ package com.tm.qiaoyu.ui.container;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.base.BaseActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tm.qiaoyu.internal.UserRepository;
 import com.tm.qiaoyu.ui.message.chat.ChatActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
+import app.api.ServiceLocator;
+import app.binding.ContainerActivityBinding;
+import app.helper.AppHelpersKt;
+import app.youth.YouthModeManager;
 import event.InitDataFinishEvent;
+import event.RefreshUserEvent;
+import event.SayHiEvent;
+import home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import store.BalanceStore;
 
 /**
- * The main screen. {@link Companion#start} is the one way in after a sign-in: it finishes the
- * session set-up, opens this screen and calls back.
+ * The main screen: the bottom bar's four tabs (home, a plain page, messages, mine) over the selected
+ * tab's page; teen mode opens on the second tab. It greets the users that cards or user pages ask
+ * to greet (RefreshUserEvent). {@link Companion#start} is the one way in after a sign-in: it
+ * finishes the session set-up, opens this screen and calls back.
  */
-public final class ContainerActivity extends BaseActivity<Object, Void, androidx.viewbinding.ViewBinding> {
+public final class ContainerActivity extends BaseActivity<Object, Void, ContainerActivityBinding> {
     public static final Companion Companion = new Companion();
+
+    public ContainerActivity() {
+        super(true);
+    }
+
+    @Override
+    protected ContainerActivityBinding createBinding(@NonNull LayoutInflater layoutInflater) {
+        return ContainerActivityBinding.inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    protected void initViews() {
+        getBinding().navigation.setListener(this::showTab);
+        if (YouthModeManager.INSTANCE.isEnabled()) {
+            getBinding().navigation.setActive(1);
+        } else {
+            showTab(0);
+        }
+    }
+
+    /** Shows tab {@code index}'s page, made the first time it is shown; the others stay, hidden. */
+    private void showTab(int index) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment page : manager.getFragments()) {
+            transaction.hide(page);
+        }
+        Fragment page = manager.findFragmentByTag("tab" + index);
+        if (page == null) {
+            transaction.add(R.id.tabContent, newPage(index), "tab" + index);
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
+    }
+
+    private static Fragment newPage(int index) {
+        switch (index) {
+            case 0:
+                return HomeFragment.Companion.create();
+            case 1:
+                return ContainerFragment.Companion.newInstance();
+            case 2:
+                return new MessagesFragment();
+            default:
+                return new MineFragment();
+        }
+    }
+
+    /** Greets the user, applies what it changed to the balance, then tells the lists (SayHiEvent). */
+    @Subscribe
+    public void onRefreshUserEvent(RefreshUserEvent event) {
+        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().sayHelloTo(event.getUserId())).subscribe(change -> {
+            BalanceStore.INSTANCE.applyChange(change, null);
+            EventBus.getDefault().post(new SayHiEvent(event.getUserId()));
+        }, this::onError);
+    }
 
     public static final class Companion {
         private Companion() {
