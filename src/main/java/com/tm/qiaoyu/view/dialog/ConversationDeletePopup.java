@@ -3,8 +3,8 @@ package com.tm.qiaoyu.view.dialog;
 import app.binding.ConversationDeleteBinding;
 
 import app.helper.AppHelpersKt;
-import app.helper.DialogHelper;
-import app.helper.ViewClickUtils;
+import app.helper.DialogUtils;
+import helper.ViewClickUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -181,7 +181,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
             public final Object invoke() {
                 Context context = ConversationDeletePopup.this.getContext();
                 // Deletion runs only after the user confirms.
-                DialogHelper.confirm(context, new DeleteSelectedAction(ConversationDeletePopup.this));
+                DialogUtils.showConfirmDialog(context, new DeleteSelectedAction(ConversationDeletePopup.this));
                 return Unit.INSTANCE;
             }
         });

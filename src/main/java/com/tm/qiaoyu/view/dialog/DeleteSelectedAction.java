@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

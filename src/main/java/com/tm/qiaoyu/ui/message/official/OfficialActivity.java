@@ -3,9 +3,9 @@ package com.tm.qiaoyu.ui.message.official;
 import app.binding.ActivityOfficialBinding;
 import app.binding.ImageTextBinding;
 
-import app.helper.ViewClickUtils;
+import helper.ViewClickUtils;
 
-import app.storage.AnalyticsHolder;
+import manager.AnalyticsHolder;
 
 import kotlin.Unit;
 
@@ -109,13 +109,13 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
             return;
         }
         if (item != null && item.getType() == 1) {
-            WebBrowserActivity.INSTANCE.start(this, item.getTitle(), item.getDestination());
+            WebBrowserActivity.Companion.open(this, item.getTitle(), item.getDestination());
         }
     }
 
     @Override
     public void openTopic(Topic topic) {
-        TopicActivity.Launcher.start(TopicActivity.LAUNCHER, this, topic, null, false, 12, null);
+        TopicActivity.Companion.open$default(TopicActivity.Companion, this, topic, null, false, 12, null);
     }
 
     @Override

@@ -31,15 +31,15 @@ class OfficialAdapter : BaseQuickAdapter<OfficialMessage, BaseViewHolder>(R.layo
         holder.itemView.onClick {
             // The listener is read when the click happens, so one set after binding still applies;
             // while it is null, clicks do nothing.
-            getOnItemClickListener()?.onItemClick(item)
+            getListener()?.onItemClick(item)
         }
     }
 
-    fun getOnItemClickListener(): OnItemClickListener? {
+    fun getListener(): OnItemClickListener? {
         return listener
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener?) {
+    fun setListener(listener: OnItemClickListener?) {
         this.listener = listener
     }
 
