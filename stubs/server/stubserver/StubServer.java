@@ -79,6 +79,7 @@ public final class StubServer {
         AuthRoutes.register(this, state);
         MediaRoutes.register(this, state);
         HomeRoutes.register(this, state);
+        MessageRoutes.register(this, state);
     }
 
     public State state() {
