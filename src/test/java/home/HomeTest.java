@@ -23,6 +23,8 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.tm.qiaoyu.AppTest;
 import com.tm.qiaoyu.R;
+import com.tm.qiaoyu.ui.message.ConversationListActivity;
+import com.tm.qiaoyu.ui.message.official.OfficialActivity;
 import com.tm.qiaoyu.entity.AuthResult;
 import com.tm.qiaoyu.entity.User;
 import com.tm.qiaoyu.internal.UserRepository;
@@ -139,6 +141,10 @@ public class HomeTest extends AppTest {
         activity.getBinding().navigation.findViewById(R.id.thirdTab).performClick();
         ViewGroup messages = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("tab2").getView();
         assertEquals("官方消息", ((TextView) messages.getChildAt(0)).getText().toString());
+        messages.getChildAt(0).performClick();
+        assertEquals(OfficialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        messages.getChildAt(1).performClick();
+        assertEquals(ConversationListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Teen mode opens on the second tab and refuses the others. */
