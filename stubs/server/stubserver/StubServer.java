@@ -78,6 +78,7 @@ public final class StubServer {
         this.state = state;
         AuthRoutes.register(this, state);
         MediaRoutes.register(this, state);
+        GradeRoutes.register(this, state);
     }
 
     public State state() {

@@ -34,7 +34,7 @@ public final class ContainerLayoutBinding implements ViewBinding {
   public final TextView header;
 
   @NonNull
-  public final BannerItemBinding included;
+  public final BannerItemBinding titleBar;
 
   @NonNull
   public final LinearLayout panel;
@@ -54,7 +54,7 @@ public final class ContainerLayoutBinding implements ViewBinding {
     this.container = container;
     this.footerText = footerText;
     this.header = header;
-    this.included = included;
+    this.titleBar = included;
     this.panel = panel;
     this.row = row;
     this.text1 = text1;

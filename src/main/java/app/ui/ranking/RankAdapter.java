@@ -16,10 +16,10 @@ import app.helper.AppHelpersKt;
 /**
  * 排行榜Adapter
  */
-public final class RankAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder> {
+public class RankAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder> {
 
     public RankAdapter() {
-        super(R.layout.item_rank_item, null, 2, null);
+        super(R.layout.item_rank_item);
     }
 
     @Override

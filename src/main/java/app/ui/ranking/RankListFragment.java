@@ -41,6 +41,17 @@ public final class RankListFragment extends BaseFragment {
     private Integer userId;
     private String sortKey;
 
+    public RankListFragment() {
+    }
+
+    /** A page of the ranking: family_id, room_id, search_type and week (0 this week, 1 last week). */
+    public RankListFragment(Integer familyId, String roomId, int searchType, int week) {
+        this.userId = familyId;
+        this.sortKey = roomId;
+        this.page = searchType;
+        this.pageSize = week;
+    }
+
     private static final RankAdapter adapter$lambda$0() {
         return new RankAdapter();
     }
@@ -55,7 +66,7 @@ public final class RankListFragment extends BaseFragment {
     private final void loadRankData() {
         // The request sends userId, sortKey, page and pageSize as stored in the fields, with a
         // fixed 1 as the last argument.
-        AppHelpersKt.unwrapData(ServiceLocator.Companion.getApiService().getHonorRank(userId, sortKey, page, pageSize, 1))
+        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getHonorRank(userId, sortKey, page, pageSize, 1))
                 .subscribe(
                         result -> {
                             // A null result leaves all views unchanged.
@@ -94,7 +105,7 @@ public final class RankListFragment extends BaseFragment {
             AppHelpersKt.showView(constraintLayout);
         }
         RankListBinding binding2 = (RankListBinding) getBinding();
-        if (!(binding2 == null || (textView = binding2.scoreText) == null)) {
+        if (!(binding2 == null || (textView = binding2.userRankText) == null)) {
             // Rank 0 means unranked and is shown as "-".
             textView.setText(richUser.getRank() != 0 ? String.valueOf(richUser.getRank()) : "-");
         }
@@ -103,15 +114,15 @@ public final class RankListFragment extends BaseFragment {
             AppHelpersKt.loadCdnImage$default(roundedImageView, richUser.getAvatar(), true, false, false, false, 28, (Object) null);
         }
         RankListBinding binding4 = (RankListBinding) getBinding();
-        if (!(binding4 == null || (textView2 = binding4.nameText) == null)) {
+        if (!(binding4 == null || (textView2 = binding4.userNicknameText) == null)) {
             textView2.setText(richUser.getNick());
         }
         RankListBinding binding5 = (RankListBinding) getBinding();
-        if (!(binding5 == null || (sexAgeView = binding5.sexAgeView) == null)) {
+        if (!(binding5 == null || (sexAgeView = binding5.ufTextView) == null)) {
             sexAgeView.setUser(richUser);
         }
         RankListBinding binding6 = (RankListBinding) getBinding();
-        if (binding6 == null || (textView3 = binding6.timeText) == null) {
+        if (binding6 == null || (textView3 = binding6.userScoreText) == null) {
             return;
         }
         textView3.setText(richUser.getScoreText());
@@ -137,19 +148,19 @@ public final class RankListFragment extends BaseFragment {
                 if (i != 1) {
                     if (i == 2) {
                         RankListBinding binding = (RankListBinding) getBinding();
-                        if (!(binding == null || (topPersonView = binding.thirdPersonView) == null)) {
+                        if (!(binding == null || (topPersonView = binding.threePersonLayout) == null)) {
                             topPersonView.setRichUser(user);
                         }
                     }
                 } else {
                     RankListBinding binding2 = (RankListBinding) getBinding();
-                    if (!(binding2 == null || (topPersonView2 = binding2.secondPersonView) == null)) {
+                    if (!(binding2 == null || (topPersonView2 = binding2.twoPersonLayout) == null)) {
                         topPersonView2.setRichUser(user);
                     }
                 }
             } else {
                 RankListBinding binding3 = (RankListBinding) getBinding();
-                if (!(binding3 == null || (topPersonView3 = binding3.firstPersonView) == null)) {
+                if (!(binding3 == null || (topPersonView3 = binding3.onePersonLayout) == null)) {
                     topPersonView3.setRichUser(user);
                 }
             }

@@ -32,15 +32,28 @@ public final class RankTabFragment extends BaseFragment {
      * Both pages are created lazily and always return the same instance, so the pager keeps
      * reusing them.
      */
-    private final Lazy<RankListFragment> lastWeekFragment = LazyKt.lazy(RankTabFragment::lastWeekFragment$lambda$1);
-    private final Lazy<RankListFragment> thisWeekFragment = LazyKt.lazy(RankTabFragment::thisWeekFragment$lambda$0);
+    private final Lazy<RankListFragment> lastWeekFragment = LazyKt.lazy(this::lastWeekFragment$lambda$1);
+    private final Lazy<RankListFragment> thisWeekFragment = LazyKt.lazy(this::thisWeekFragment$lambda$0);
+    private int searchType;
+    private Integer familyId;
+    private String roomId;
 
-    private static final RankListFragment thisWeekFragment$lambda$0() {
-        return new RankListFragment();
+    public RankTabFragment() {
     }
 
-    private static final RankListFragment lastWeekFragment$lambda$1() {
-        return new RankListFragment();
+    /** The 豪气榜 of a scope: search_type, and the family or room (null for none). */
+    public RankTabFragment(int searchType, Integer familyId, String roomId) {
+        this.searchType = searchType;
+        this.familyId = familyId;
+        this.roomId = roomId;
+    }
+
+    private RankListFragment thisWeekFragment$lambda$0() {
+        return new RankListFragment(familyId, roomId, searchType, 0);
+    }
+
+    private RankListFragment lastWeekFragment$lambda$1() {
+        return new RankListFragment(familyId, roomId, searchType, 1);
     }
 
     private final RankListFragment getLastWeekFragment() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * The user's current coin prices for text, voice and video chat (the same three keys
  * updatePrerogative sends).
  */
-public final class PriceInfo {
+public class PriceInfo {
 	@SerializedName("word_price")
 	private int wordPrice;
 	@SerializedName("voice_price")

@@ -19,6 +19,11 @@ public class RankedUser {
 	/** Charm or wealth points of the ranking period. */
 	@SerializedName("score")
 	private long score;
+	/** "男" or "女". */
+	@SerializedName("sexual")
+	private String sexual;
+	@SerializedName("age")
+	private int age;
 
 	public RankedUser() {
 	}
@@ -39,5 +44,14 @@ public class RankedUser {
 
 	public final long getScore() {
 		return this.score;
+	}
+
+	/** True when sexual is "女". */
+	public final boolean isGirl() {
+		return "女".equals(this.sexual);
+	}
+
+	public final int getAge() {
+		return this.age;
 	}
 }

@@ -9,6 +9,8 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.tm.qiaoyu.entity.RankedUser;
+
 /**
  * A small badge with a user's sex and age: "♀ 22" on pink for a woman, "♂ 25" on blue for a man.
  * An age of 0 or less shows the sign alone.
@@ -39,5 +41,10 @@ public class SexAgeView extends AppCompatTextView {
         background.setColor(girl ? 0xFFFF6FA5 : 0xFF4A9DFF);
         String sign = girl ? "\u2640" : "\u2642";
         setText(age > 0 ? sign + " " + age : sign);
+    }
+
+    /** Shows the ranked user's sex and age. */
+    public void setUser(RankedUser user) {
+        setSexAge(user.isGirl(), user.getAge());
     }
 }

@@ -37,7 +37,7 @@ import java.text.DecimalFormat;
  * setText.
  */
 @SuppressLint({"SetTextI18n"})
-public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
+public final class CharmFragment extends BaseFragment<Object, Void, FragmentCharmBinding> {
     public static final CharmFragment.Companion companion;
     // Each fragment instance gets its own adapter, created in the constructor and attached to the
     // list every time bindData runs.
@@ -75,7 +75,7 @@ public final class CharmFragment extends BaseFragment<FragmentCharmBinding> {
                     public final void openRules() {
                         // Opens the level rules page in the in-app browser, using the fragment's
                         // current context.
-                        WebBrowserActivity.launcher.start(CharmFragment.this.getContext(), "等级说明", "https://levels.example/static/leveltitlename.html");
+                        WebBrowserActivity.Companion.open(CharmFragment.this.getContext(), "等级说明", "https://levels.example/static/leveltitlename.html");
                     }
 
                     @Override

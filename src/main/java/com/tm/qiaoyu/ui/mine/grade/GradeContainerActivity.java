@@ -9,7 +9,7 @@ import store.BalanceStore;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import adapter.FeedPagerAdapter;
+import app.adapter.FeedPagerAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import com.tm.qiaoyu.base.BaseActivity;
  * Hosts the two grade pages in a ViewPager with a sliding tab bar. The first selected tab comes
  * from the "type" intent extra.
  */
-public final class GradeContainerActivity extends BaseActivity<ActivityGradeContainerBinding> {
+public final class GradeContainerActivity extends BaseActivity<Object, Void, ActivityGradeContainerBinding> {
 
     public static final GradeContainerActivity.Launcher launcher;
 

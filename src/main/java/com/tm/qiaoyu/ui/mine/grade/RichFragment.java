@@ -35,7 +35,7 @@ import java.text.DecimalFormat;
  * The lint check is suppressed because labels are assembled by concatenation before setText.
  */
 @SuppressLint({"SetTextI18n"})
-public final class RichFragment extends BaseFragment<FragmentRichBinding> {
+public final class RichFragment extends BaseFragment<Object, Void, FragmentRichBinding> {
     public static final RichFragment.Companion companion;
     // This adapter is owned by the fragment instance and reattached to the list on every bindData
     // call.
@@ -68,7 +68,7 @@ public final class RichFragment extends BaseFragment<FragmentRichBinding> {
             public final void openRules() {
                 // Opens the level rules page in the in-app browser, titled with the fragment's
                 // current context.
-                WebBrowserActivity.launcher.start(RichFragment.this.getContext(), "等级说明", "https://levels.example/static/leveltitlename.html");
+                WebBrowserActivity.Companion.open(RichFragment.this.getContext(), "等级说明", "https://levels.example/static/leveltitlename.html");
             }
 
             @Override

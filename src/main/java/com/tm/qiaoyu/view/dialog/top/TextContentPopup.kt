@@ -1,11 +1,11 @@
 package com.tm.qiaoyu.view.dialog.top
 
 import org.jetbrains.anko.backgroundColor
-import J4.TextContentBinding
-import N4.ViewClickUtils
-import N4.showError
-import N4.unwrapData
-import O4.ServiceLocator
+import app.binding.TextContentBinding
+import helper.ViewClickUtils
+import helper.showError
+import helper.unwrapData
+import app.api.ServiceLocator
 import android.content.Context
 import android.view.LayoutInflater
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -47,7 +47,7 @@ class TextContentPopup(
     }
 
     private fun loadContent() {
-        ServiceLocator.api().getRuleContent(pageNumber, pageSize)
+        ServiceLocator.apiService.getHonorCopywriting(pageNumber, pageSize)
             .unwrapData()
             .subscribe({
                 // Binding is read through a null-safe call because the result arrives

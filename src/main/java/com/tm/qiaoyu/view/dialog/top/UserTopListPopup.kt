@@ -1,17 +1,18 @@
 package com.tm.qiaoyu.view.dialog.top
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import U4.FeedPagerAdapter
+import app.adapter.FeedPagerAdapter
+import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.flyco.tablayout.SlidingTabLayout
 import com.lxj.xpopup.core.BottomPopupView
 import com.tm.qiaoyu.R
-import j6.HotTabFragment
+import app.ui.ranking.HotTabFragment
 import app.ui.ranking.RankTabFragment
 
-class UserTopListPopup protected constructor() : BottomPopupView(null) {
+class UserTopListPopup(context: Context) : BottomPopupView(context) {
 
     val searchType: Int = 0
     val familyId: Int? = null
@@ -32,9 +33,9 @@ class UserTopListPopup protected constructor() : BottomPopupView(null) {
 
     override fun onCreate() {
         super.onCreate()
-        mViewPager = findViewById(R.id.viewPager)
-        mTabLayout = findViewById(R.id.tabLayout)
-        mHelpImage = findViewById(R.id.helpImage) 
+        mViewPager = findViewById<com.tm.qiaoyu.view.ViewPager>(R.id.viewPager)!!
+        mTabLayout = findViewById<SlidingTabLayout>(R.id.tabLayout)!!
+        mHelpImage = findViewById<ImageView>(R.id.helpImage)!! 
 
         // With two pages, a limit of 2 keeps both fragments alive while swiping.
         mViewPager.offscreenPageLimit = 2

@@ -3,19 +3,19 @@ package com.tm.qiaoyu.ui.mine.setting.power;
 import app.binding.BannerItemBinding;
 import app.binding.ContainerLayoutBinding;
 
-import N4.AppHelpersKt;
-import N4.DialogUtils;
-import N4.ViewClickUtils;
+import app.helper.AppHelpersKt;
+import app.helper.DialogUtils;
+import helper.ViewClickUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import Z5.GradePowerPresenter;
-import Z5.GradePowerView;
+import presenter.GradePowerPresenter;
+import presenter.GradePowerView;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import Y3.ToastUtils2;
+import toast.ToastUtils2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -131,7 +131,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
             ContainerLayoutBinding binding = getBinding();
             TextView wordPriceView;
             if (binding != null) {
-                wordPriceView = binding.tvWordPrice;
+                wordPriceView = binding.footerText;
             } else {
                 wordPriceView = null;
             }
@@ -146,7 +146,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
             ContainerLayoutBinding binding = getBinding();
             TextView voicePriceView;
             if (binding != null) {
-                voicePriceView = binding.tvVoicePrice;
+                voicePriceView = binding.header;
             } else {
                 voicePriceView = null;
             }
@@ -157,7 +157,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
         if (mVideoPrice >= 0) {
             ContainerLayoutBinding binding = getBinding();
             if (binding != null) {
-                videoPriceView = binding.tvVideoPrice;
+                videoPriceView = binding.text1;
             }
             if (videoPriceView != null) {
                 videoPriceView.setText(mVideoPrice + "\u91d1\u5e01/\u5206\u949f");
@@ -188,7 +188,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
         BannerItemBinding titleBar;
         ImageView backView;
         if (binding != null && (titleBar = binding.titleBar) != null) {
-            backView = titleBar.ivBack;
+            backView = titleBar.iconImage;
         } else {
             backView = null;
         }
@@ -212,7 +212,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
         BannerItemBinding titleBarForTitle;
         TextView titleView;
         if (titleBinding != null && (titleBarForTitle = titleBinding.titleBar) != null) {
-            titleView = titleBarForTitle.tvTitle;
+            titleView = titleBarForTitle.titleText;
         } else {
             titleView = null;
         }
@@ -223,7 +223,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
         if (saveBinding != null) {
             BannerItemBinding titleBarForSave = saveBinding.titleBar;
             if (titleBarForSave != null) {
-                TextView saveView = titleBarForSave.tvRight;
+                TextView saveView = titleBarForSave.subtitleText;
                 if (saveView != null) {
                     saveView.setText("\u4fdd\u5b58");
                     final class SaveClick extends Lambda implements Function0 {
@@ -297,7 +297,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
                 super(0);
             }
         }
-        ViewClickUtils.setOnClick(wordBinding != null ? wordBinding.layoutWordPrice : null, new WordPriceClick());
+        ViewClickUtils.setOnClick(wordBinding != null ? wordBinding.container : null, new WordPriceClick());
         ContainerLayoutBinding voiceBinding = getBinding();
         final class VoicePriceClick extends Lambda implements Function0 {
             public final void onClick() {
@@ -325,7 +325,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
                 super(0);
             }
         }
-        ViewClickUtils.setOnClick(voiceBinding != null ? voiceBinding.layoutVoicePrice : null, new VoicePriceClick());
+        ViewClickUtils.setOnClick(voiceBinding != null ? voiceBinding.panel : null, new VoicePriceClick());
         ContainerLayoutBinding videoBinding = getBinding();
         final class VideoPriceClick extends Lambda implements Function0 {
             public final void onClick() {
@@ -355,7 +355,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
         }
         // layout is always null, so with no binding the video row gets a null view, just as the
         // other rows do.
-        ViewClickUtils.setOnClick(videoBinding != null ? videoBinding.layoutVideoPrice : layout, new VideoPriceClick());
+        ViewClickUtils.setOnClick(videoBinding != null ? videoBinding.row : layout, new VideoPriceClick());
     }
 
     @Override
