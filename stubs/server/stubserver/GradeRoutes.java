@@ -54,7 +54,7 @@ final class GradeRoutes {
             int charmLevel = level(state, num(user, "charm_num"));
             int[] prices = new int[PRICE_FIELDS.length];
             for (int i = 0; i < PRICE_FIELDS.length; i++) {
-                prices[i] = Integer.parseInt(request.require(PRICE_FIELDS[i]));
+                prices[i] = request.intParam(PRICE_FIELDS[i], -1);
                 JsonObject option = null;
                 for (JsonElement candidate : options(state, PRICE_KINDS[i])) {
                     if (candidate.getAsJsonObject().get("coin").getAsInt() == prices[i]) {
