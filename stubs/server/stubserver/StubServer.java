@@ -80,6 +80,7 @@ public final class StubServer {
         MediaRoutes.register(this, state);
         HomeRoutes.register(this, state);
         MessageRoutes.register(this, state);
+        GradeRoutes.register(this, state);
     }
 
     public State state() {
