@@ -50,8 +50,8 @@ public class GradeRankTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Signs in as the user and loads the account and its levels, as the app does after sign-in. */
-    private void signIn(int userId) {
-        KvStore.instance.saveAuth(new AuthResult(0, server.state().openSession(userId), "13800138000"));
+    private void signInWithLevels(int userId) {
+        signIn(userId);
         boolean[] done = {false, false};
         UserRepository.instance.fetchUser(app, user -> {
             done[0] = true;
@@ -64,7 +64,7 @@ public class GradeRankTest extends AppTest {
 
     @Test
     public void levelsPagesShowWealthAndCharm() {
-        signIn(100001);
+        signInWithLevels(100001);
         GradeContainerActivity.launcher.start(app, 1);
         Intent intent = shadowOf(app).getNextStartedActivity();
         GradeContainerActivity activity = Robolectric.buildActivity(GradeContainerActivity.class, intent).setup().get();
@@ -82,7 +82,7 @@ public class GradeRankTest extends AppTest {
 
     @Test
     public void pricesArePickedAndSaved() {
-        signIn(100001);
+        signInWithLevels(100001);
         GradePowerActivity activity = Robolectric.buildActivity(GradePowerActivity.class).setup().get();
         ContainerLayoutBinding binding = activity.getBinding();
         waitFor(() -> binding.footerText.getText().length() > 0);
@@ -100,7 +100,7 @@ public class GradeRankTest extends AppTest {
     /** §M2: a price above the user's charm level is refused by the picker and by the backend. */
     @Test
     public void pricesAboveCharmLevelAreRefused() throws Exception {
-        signIn(100001);
+        signInWithLevels(100001);
         GradePowerActivity activity = Robolectric.buildActivity(GradePowerActivity.class).setup().get();
         ContainerLayoutBinding binding = activity.getBinding();
         waitFor(() -> binding.footerText.getText().length() > 0);
@@ -117,7 +117,7 @@ public class GradeRankTest extends AppTest {
 
     @Test
     public void weeklyRankingShowsThisAndLastWeek() {
-        signIn(100001);
+        signInWithLevels(100001);
         FragmentActivity host = showTopList();
         List<Fragment> weeks = page(host, RankTabFragment.class).getChildFragmentManager().getFragments();
         RankListBinding thisWeek = rankBinding(weeks.get(0));
@@ -133,7 +133,7 @@ public class GradeRankTest extends AppTest {
     /** The hot list (红人榜) is ordered by this week's charm; a user with none is not ranked. */
     @Test
     public void hotRankingFollowsCharm() {
-        signIn(100001);
+        signInWithLevels(100001);
         JsonObject weeks = server.state().seed.getAsJsonObject("honor_weeks");
         weeks.getAsJsonObject("100007").getAsJsonArray("charm").set(0, new com.google.gson.JsonPrimitive(9500));
         RankListBinding hot = page(showTopList(), HotTabFragment.class).getBinding();
@@ -146,7 +146,7 @@ public class GradeRankTest extends AppTest {
     /** F2: the tabs, and the help icon opens each tab's help text. */
     @Test
     public void topListTabsAndHelpText() {
-        signIn(100001);
+        signInWithLevels(100001);
         FragmentActivity host = showTopList();
         assertEquals("红人榜", tabTitle(host, 0).getText().toString());
         assertEquals("豪气榜", tabTitle(host, 1).getText().toString());
