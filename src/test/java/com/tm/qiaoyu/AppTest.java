@@ -27,12 +27,26 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
-        server = new StubServer().start(port);
+        // Another test run on this machine may hold the port for a while: wait for it.
+        long end = System.currentTimeMillis() + 300_000;
+        while (true) {
+            try {
+                server = new StubServer().start(port);
+                return;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
     }
 
     @After
     public void stopBackend() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Opens a backend session for the seeded user and keeps it as the app's signed-in session. */
