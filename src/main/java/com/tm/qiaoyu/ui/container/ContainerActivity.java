@@ -109,6 +109,7 @@ public final class ContainerActivity extends BaseActivity<Object, Void, Containe
         public static void start(@NonNull Activity activity, @Nullable Function0<?> onFail, @NonNull Function0<?> onSuccess) {
             UserRepository.instance.fetchUser(activity, userInfo -> {
                 V2TIMManager.getInstance().login(ChatActivity.imId(userInfo.getUser().getId()), "", null);
+                BalanceStore.INSTANCE.refresh(true, null);
                 activity.startActivity(new Intent(activity, ContainerActivity.class));
                 EventBus.getDefault().post(new InitDataFinishEvent());
                 onSuccess.invoke();
