@@ -81,6 +81,8 @@ public final class StubServer {
         HomeRoutes.register(this, state);
         MessageRoutes.register(this, state);
         GradeRoutes.register(this, state);
+        HelloRoutes.register(this, state);
+        AccountRoutes.register(this, state);
     }
 
     public State state() {

@@ -30,9 +30,9 @@ import com.tm.qiaoyu.entity.GalleryItem;
 import com.tm.qiaoyu.entity.GiftInfo;
 import com.tm.qiaoyu.entity.GiftItem;
 import com.tm.qiaoyu.entity.GiftResult;
-import com.tm.qiaoyu.entity.GreetAddResult;
+import com.tm.qiaoyu.entity.GreetResult;
 import com.tm.qiaoyu.entity.GreetConfig;
-import com.tm.qiaoyu.entity.GreetMessage;
+import com.tm.qiaoyu.entity.HelloItem;
 import com.tm.qiaoyu.entity.HonorRank;
 import com.tm.qiaoyu.entity.HuaweiAdEvent;
 import com.tm.qiaoyu.entity.InterestItem;
@@ -796,7 +796,7 @@ public interface ApiService {
      * GET /api/greet/v3/hello
      */
     @GET("api/greet/v3/hello")
-    Call<ApiResponse<List<GreetMessage>>> getHelloList();
+    Call<ApiResponse<List<HelloItem>>> getHelloList();
 
     /**
      * DELETE /api/greet/v3/hello
@@ -811,7 +811,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/greet/v3/hello")
-    Call<ApiResponse<GreetAddResult>> addGreet(
+    Call<ApiResponse<GreetResult>> addGreet(
             @Field("content") String content,
             @Field("voice_url") String voiceUrl,
             @Field("duration") int duration,

@@ -162,7 +162,7 @@ public final class RecordLayout extends ConstraintLayout {
                                 return false;
                             }
 
-                            AppHelpersKt.runInBackground(null, SleepOneSecondTask.INSTANCE, 1, null);
+                            SleepOneSecondTask.INSTANCE.invoke();
                             int seconds = i;
                             // Views may only change on the main thread, so the count is posted
                             // there. seconds is a final copy of i for the lambda.
@@ -185,7 +185,7 @@ public final class RecordLayout extends ConstraintLayout {
                 private void updateDurationText(@NonNull RecordLayout layout, int seconds) {
                     RecordLayoutBinding binding = layout.binding;
                     TextView durationText = binding != null ? binding.durationText : null;
-                    if (durationText == null) {
+                    if (durationText == null || !layout.isRecording()) {
                         return;
                     }
 

@@ -1,5 +1,7 @@
 package com.tm.qiaoyu.view;
 
+import android.os.SystemClock;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ final class SleepOneSecondTask extends Lambda implements Function0 {
 
    public final void sleepOneSecond() {
       try {
-         Thread.sleep(1000L);
+         SystemClock.sleep(1000L);
       } catch (Throwable t) {
          // The throwable is thrown again unchanged, with no wrapper, even if it is a checked
          // exception.

@@ -5,7 +5,7 @@ import app.api.ServiceLocator;
 import app.binding.AddHelloBinding;
 import app.binding.ImageTextBinding;
 import app.helper.AppHelpersKt;
-import app.helper.ViewClickUtils;
+import helper.ViewClickUtils;
 
 import manager.AccountManager;
 import manager.LoadingManager;
@@ -36,7 +36,7 @@ import com.tm.qiaoyu.entity.ImageInfo;
 import com.tm.qiaoyu.internal.ImageProcessor;
 import com.tm.qiaoyu.view.RecordLayout;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 import java.io.File;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * order: upload image, then audio, then send the greeting, and each step starts the next only from
  * its success callback.
  */
-public final class AddHelloActivity extends BasePictureSelectorActivity {
+public final class AddHelloActivity extends BasePictureSelectorActivity<Object, Void, AddHelloBinding> {
     
     private int audioDuration;
     private final int maxLength = 50;
@@ -117,7 +117,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
             counterView.setText(0 + "/" + maxLength);
         }
 
-        initView();
+        initMediaViews();
         setupTextCounter();
     }
 
@@ -170,7 +170,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
         if(voice == null) voice = "";
         if(imageUrl == null) imageUrl="";
 
-        io.reactivex.Observable<GreetResult> observable = AppHelpersKt.unwrapData(apiService.sendGreetHello(content,voice,duration,imageUrl,imageWidth,imageHeight));
+        io.reactivex.Observable<GreetResult> observable = AppHelpersKt.unwrapData(apiService.addGreet(content,voice,duration,imageUrl,imageWidth,imageHeight));
         observable.subscribe(it -> {
             LoadingManager.INSTANCE.hide();
                     // The returned greeting carries the server id and status 0 back to the caller
@@ -232,7 +232,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
 
     private final int Request_Code_Pick_Pic = 123743;
     private void pickImage() {
-        selectPictures(Request_Code_Pick_Pic, false);
+        openPictureSelector(Request_Code_Pick_Pic, false);
     }
 
     private void uploadAudio() {
@@ -319,7 +319,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
     private static final int FixedImageWidth = 200;
     private static final int FixedImageHeight = 200;
 
-    private void initView() {
+    private void initMediaViews() {
         // Image and voice controls are wired only in teenage mode. Otherwise they stay hidden,
         // imageUri and audioFile stay null, and only text is submitted.
         if (AccountManager.INSTANCE.isTeenageMode()) {
@@ -371,8 +371,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
                         audioDuration = 0;
                     }
                     @Override
-                    public void onRecordUpdate(File file, int duration) {
-                        RecordLayout.Listener.DefaultImpls.onRecordUpdate(this, file, duration);
+                    public void onSave(File file, int duration) {
                     }
                 });
             }
@@ -390,7 +389,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity {
     public static final class Launcher {
         private Launcher() {}
 
-        public void start(Activity activity, int requestCode) {
+        public void startForResult(Activity activity, int requestCode) {
             // A null activity is ignored and nothing is launched.
             if (activity == null)return;
 

@@ -7,7 +7,7 @@ import autohello.HelloPresenter;
 import autohello.HelloView;
 
 import app.binding.ActivityHelloBinding;
-import app.binding.ImageTextBinding;
+import app.binding.IncludedInputBinding;
 
 import app.helper.AppHelpersKt;
 import app.helper.DialogUtils;
@@ -80,7 +80,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
         // because the empty layout carries its own add button.
         if (hasItems) {
             ActivityHelloBinding binding = getBinding();
-            ImageTextBinding titleBar = binding != null ? binding.titleBar : null;
+            IncludedInputBinding titleBar = binding != null ? binding.titleBar : null;
             TextView textView = titleBar != null ? titleBar.titleText : null;
             if (textView != null) {
                 textView.setText("搭讪设置");
@@ -126,7 +126,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
             };
             ViewClickUtils.setOnClick(addView, function0);
             ActivityHelloBinding binding5 = getBinding();
-            ImageTextBinding titleBar2 = binding5 != null ? binding5.titleBar : null;
+            IncludedInputBinding titleBar2 = binding5 != null ? binding5.titleBar : null;
             TextView textView2 = titleBar2 != null ? titleBar2.titleText : null;
             if (textView2 != null) {
                 textView2.setText("");
@@ -261,7 +261,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
     @Override
     protected void initViews() {
         ActivityHelloBinding binding = getBinding();
-        ImageTextBinding titleBar = binding != null ? binding.titleBar : null;
+        IncludedInputBinding titleBar = binding != null ? binding.titleBar : null;
         ImageView imageView = titleBar != null ? titleBar.backImage : null;
         Function0<Unit> function0 = new Function0<Unit>() {
             @Override

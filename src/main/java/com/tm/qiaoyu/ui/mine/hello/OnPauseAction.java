@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared action used by AutoHelloActivity.onPause to pause ConnectionManager.
  */
-final class OnPauseAction extends Lambda implements Function0<Unit> {
+final class OnPauseAction extends Lambda<Unit> implements Function0<Unit> {
     public static final OnPauseAction INSTANCE = new OnPauseAction();
 
     OnPauseAction() {

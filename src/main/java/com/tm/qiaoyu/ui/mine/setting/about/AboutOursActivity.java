@@ -70,11 +70,11 @@ public final class AboutOursActivity extends BaseActivity {
             public final void onClick() {
                 // Link titles come from string resources, except the SDK list, whose title is a
                 // literal.
-                WebBrowserActivity.Launcher launcher2 = WebBrowserActivity.launcher;
+                WebBrowserActivity.Companion launcher2 = WebBrowserActivity.Companion;
                 AboutOursActivity activity = AboutOursActivity.this;
                 String string = activity.getString(R.string.user_agreement);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                launcher2.launch(activity, string, "https://app.example/static/user.html");
+                launcher2.open(activity, string, "https://app.example/static/user.html");
             }
         });
         AboutOursBinding aboutOursBinding3 = (AboutOursBinding) getBinding();
@@ -86,11 +86,11 @@ public final class AboutOursActivity extends BaseActivity {
             }
 
             public final void onClick() {
-                WebBrowserActivity.Launcher launcher2 = WebBrowserActivity.launcher;
+                WebBrowserActivity.Companion launcher2 = WebBrowserActivity.Companion;
                 AboutOursActivity activity = AboutOursActivity.this;
                 String string = activity.getString(R.string.privacy);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                launcher2.launch(activity, string, "https://app.example/static/privacy.html");
+                launcher2.open(activity, string, "https://app.example/static/privacy.html");
             }
         });
         AboutOursBinding aboutOursBinding4 = (AboutOursBinding) getBinding();
@@ -104,7 +104,7 @@ public final class AboutOursActivity extends BaseActivity {
             public final void onClick() {
                 // This title is a hard-coded Chinese literal, so it is not localized like the
                 // other link titles.
-                WebBrowserActivity.launcher.launch(AboutOursActivity.this, "第三方个人信息共享清单", "https://app.example/static/privacy_sdk.html");
+                WebBrowserActivity.Companion.open(AboutOursActivity.this, "第三方个人信息共享清单", "https://app.example/static/privacy_sdk.html");
             }
         });
         AboutOursBinding aboutOursBinding5 = (AboutOursBinding) getBinding();
@@ -120,11 +120,11 @@ public final class AboutOursActivity extends BaseActivity {
             }
 
             public final void onClick() {
-                WebBrowserActivity.Launcher launcher2 = WebBrowserActivity.launcher;
+                WebBrowserActivity.Companion launcher2 = WebBrowserActivity.Companion;
                 AboutOursActivity activity = AboutOursActivity.this;
                 String string = activity.getString(R.string.miit_verify);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                launcher2.launch(activity, string, "https://beian.miit.gov.cn/");
+                launcher2.open(activity, string, "https://beian.miit.gov.cn/");
             }
         });
     }
