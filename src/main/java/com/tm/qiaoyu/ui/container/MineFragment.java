@@ -10,6 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.tm.qiaoyu.R;
+import com.tm.qiaoyu.ui.mine.hello.AutoHelloActivity;
+import com.tm.qiaoyu.ui.mine.setting.about.AboutOursActivity;
+import com.tm.qiaoyu.ui.mine.setting.account.AccountActivity;
+import com.tm.qiaoyu.view.dialog.TeenModePopup;
+
+import app.helper.AppHelpersKt;
 
 /**
  * The main screen's mine tab: rows for the profile, auto-greetings, levels, prices, invitation,
@@ -18,6 +24,11 @@ import com.tm.qiaoyu.R;
 public final class MineFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return Rows.of(inflater.getContext(), R.array.mine_rows);
+        ViewGroup rows = Rows.of(inflater.getContext(), R.array.mine_rows);
+        rows.getChildAt(1).setOnClickListener(v -> AutoHelloActivity.companion.start(getActivity()));
+        rows.getChildAt(5).setOnClickListener(v -> AccountActivity.launcher.launch(getActivity()));
+        rows.getChildAt(6).setOnClickListener(v -> AboutOursActivity.launcher.launch(getActivity()));
+        rows.getChildAt(7).setOnClickListener(v -> AppHelpersKt.showDialog(requireActivity(), new TeenModePopup(requireActivity()), null, null, 6, null));
+        return rows;
     }
 }

@@ -18,6 +18,7 @@ import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.entity.AuthResult;
 import com.tm.qiaoyu.internal.UserRepository;
 import com.tm.qiaoyu.ui.WebBrowserActivity;
+import com.tm.qiaoyu.ui.container.ContainerActivity;
 import com.tm.qiaoyu.ui.entry.EntryActivity;
 import com.tm.qiaoyu.ui.mine.setting.about.AboutOursActivity;
 import com.tm.qiaoyu.ui.mine.setting.account.AccountActivity;
@@ -27,6 +28,8 @@ import com.tm.qiaoyu.ui.mine.setting.account.AccountDeleteActivity3;
 import com.tm.qiaoyu.ui.teenmode.TeenModeActivity;
 import com.tm.qiaoyu.view.dialog.AccountCancelDialog;
 import com.tm.qiaoyu.view.dialog.TeenModePopup;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -138,13 +141,15 @@ public class AccountTest extends AppTest {
         return Robolectric.buildActivity(TeenModeActivity.class, intent).setup().get().getBinding();
     }
 
-    /** G4: the offer leads to the code screen, where a 4-digit code turns teen mode on. */
+    /** G4: the mine tab offers teen mode; a 4-digit code turns it on; then only tab 1 opens. */
     @Test
-    public void teenModeIsTurnedOnWithACode() {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        new TeenModePopup(host).show();
-        popup(host, TeenModePopup.class).findViewById(R.id.enter_button).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+    public void teenModeIsTurnedOnWithACodeAndKeepsToTab1() {
+        ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        main.getBinding().navigation.setActive(3);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("tab3");
+        ((ViewGroup) mine.getView()).getChildAt(7).performClick();
+        popup(main, TeenModePopup.class).findViewById(R.id.enter_button).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TeenModeActivity.class.getName(), next.getComponent().getClassName());
 
         TeenModeCodeBinding code = teenMode(next);
@@ -156,6 +161,12 @@ public class AccountTest extends AppTest {
         code.codeInput.setText("2468");
         code.confirmButton.performClick();
         assertTrue(YouthModeManager.INSTANCE.isEnabled());
+
+        ContainerActivity youth = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        youth.getBinding().navigation.setActive(3);
+        assertEquals("青少年模式下无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertNull(youth.getSupportFragmentManager().findFragmentByTag("tab3"));
+        assertTrue(youth.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
     }
 
     /** G4: leaving teen mode takes the code it was set with; a wrong one leaves it on. */
