@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.qiaoyu.AppTest;
 import com.tm.qiaoyu.R;
-import com.tm.qiaoyu.entity.AuthResult;
 import com.tm.qiaoyu.entity.HelloItem;
 
 import org.junit.Test;
@@ -42,16 +41,10 @@ import app.binding.AddHelloBinding;
 import app.binding.RecordLayoutBinding;
 import app.youth.YouthModeManager;
 import autohello.HelloAdapter;
-import manager.KvStore;
 
 /** Auto-greetings (D7, D8) and the voice recorder (I4). */
 public class HelloTest extends AppTest {
     private final ApiService api = ServiceLocator.INSTANCE.getApiService();
-
-    private void signIn() {
-        String token = server.state().openSession(100001);
-        KvStore.instance.saveAuth(new AuthResult(0, token, "13800138000"));
-    }
 
     private List<HelloItem> serverList() throws Exception {
         return api.getHelloList().execute().body().getData();
@@ -73,7 +66,7 @@ public class HelloTest extends AppTest {
     /** D7: the list shows the own greetings; deleting one asks first and removes that one. */
     @Test
     public void listShowsGreetingsAndDeletesTheChosenOne() throws Exception {
-        signIn();
+        signIn(100001);
         api.addGreet("早上好", "", 0, "", 0, 0).execute();
         api.addGreet("晚上好", "", 0, "", 0, 0).execute();
         ActivityHelloBinding binding = Robolectric.buildActivity(AutoHelloActivity.class).setup().get().getBinding();
@@ -105,7 +98,7 @@ public class HelloTest extends AppTest {
     /** D8: a greeting with a picked picture (media is offered in teen mode) is uploaded and saved. */
     @Test
     public void addsGreetingWithPicture() throws Exception {
-        signIn();
+        signIn(100001);
         YouthModeManager.INSTANCE.enable("1234");
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         AddHelloBinding binding = activity.getBinding();
@@ -134,7 +127,7 @@ public class HelloTest extends AppTest {
     /** D8: the text is required and kept to 50 characters; without teen mode only text is offered. */
     @Test
     public void textIsRequiredAndLimitedTo50() {
-        signIn();
+        signIn(100001);
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         AddHelloBinding binding = activity.getBinding();
         assertEquals(View.GONE, binding.recordLayout.getVisibility());
@@ -152,7 +145,7 @@ public class HelloTest extends AppTest {
     /** I4 + D8: a clip is recorded, stopped, played back and sent with the greeting. */
     @Test
     public void recordsVoiceClipAndSendsItWithGreeting() throws Exception {
-        signIn();
+        signIn(100001);
         YouthModeManager.INSTANCE.enable("1234");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3500, 0));
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();

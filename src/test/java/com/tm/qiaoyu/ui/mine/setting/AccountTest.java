@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tm.qiaoyu.AppTest;
 import com.tm.qiaoyu.R;
-import com.tm.qiaoyu.entity.AuthResult;
 import com.tm.qiaoyu.internal.UserRepository;
 import com.tm.qiaoyu.ui.WebBrowserActivity;
 import com.tm.qiaoyu.ui.container.ContainerActivity;
@@ -49,11 +48,6 @@ import manager.KvStore;
 /** Account info, deleting the account, about us and teen mode (G1–G4). */
 public class AccountTest extends AppTest {
 
-    private void signIn() {
-        String token = server.state().openSession(100001);
-        KvStore.instance.saveAuth(new AuthResult(0, token, "13800138000"));
-    }
-
     private static <T extends BasePopupView> T popup(Activity activity, Class<T> type) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
@@ -71,7 +65,7 @@ public class AccountTest extends AppTest {
     /** G1: the account's phone number, and the way into deletion. */
     @Test
     public void accountShowsPhoneAndLeadsToDeletion() {
-        signIn();
+        signIn(100001);
         UserRepository.instance.fetchUser(Robolectric.setupActivity(Activity.class), info -> Unit.INSTANCE);
         waitFor(() -> AccountManager.INSTANCE.getUser() != null);
         AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
@@ -85,7 +79,7 @@ public class AccountTest extends AppTest {
     /** G2: a reason deletes the account, signs out and returns to the entry; signing in then answers 98. */
     @Test
     public void deletingWithReasonDeregistersTheAccount() {
-        signIn();
+        signIn(100001);
         AccountDeleteActivity activity = Robolectric.buildActivity(AccountDeleteActivity.class).setup().get();
         ((AccountDeleteBinding) activity.getBinding()).securityItem.performClick();
         AccountCancelDialog dialog = popup(activity, AccountCancelDialog.class);
