@@ -83,6 +83,7 @@ public final class StubServer {
         GradeRoutes.register(this, state);
         HelloRoutes.register(this, state);
         AccountRoutes.register(this, state);
+        ProfileRoutes.register(this, state);
     }
 
     public State state() {

@@ -21,7 +21,7 @@ final class Users {
 
     /**
      * The user as {@code viewerId} sees it: whether the viewer greeted and likes the user; the
-     * phone number only for the user's own profile.
+     * phone number only for the user's own profile; an empty gallery and interests for a user with none.
      */
     static JsonObject view(State state, JsonObject user, int viewerId) {
         JsonObject view = user.deepCopy();
@@ -31,6 +31,12 @@ final class Users {
         }
         if (id != viewerId) {
             view.remove("phone");
+        }
+        if (!view.has("gallery")) {
+            view.add("gallery", new com.google.gson.JsonArray());
+        }
+        if (!view.has("interest")) {
+            view.add("interest", ProfileRoutes.interest(state, ""));
         }
         view.addProperty("accost", state.greeted.contains(State.pair(viewerId, id)));
         view.addProperty("watched", state.watched.contains(State.pair(viewerId, id)));

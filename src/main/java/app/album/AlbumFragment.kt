@@ -15,10 +15,10 @@ import com.tm.qiaoyu.base.BaseViewModel
 import com.tm.qiaoyu.ui.feed.photo.ImageContainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import events.MediumSelectEvent
-import toastkit.showToast
+import app.event.MediumSelectEvent
+import toast.showToast
 
-class AlbumFragment : BaseFragment<AppBarListBinding, BaseViewModel>(true),
+class AlbumFragment : BaseFragment<Any, BaseViewModel, AppBarListBinding>(true),
     AlbumAdapter.PickerListener, PickerManager.Listener {
 
     private var adapter: AlbumAdapter? = null
@@ -78,7 +78,7 @@ class AlbumFragment : BaseFragment<AppBarListBinding, BaseViewModel>(true),
 
     fun updatePreview() {
         val images = PickerManager.getInstance().selectedPaths()
-        adapter?.setItems(images)
+        adapter?.setList(images)
         // The preview only loads while the view is attached and the list is non-empty, and it
         // shows the first selected path.
         if (isViewAttached() && images.size > 0) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.VideoDetailBinding
-import app.event.SelectMediumEvent
+import app.event.MediumSelectEvent
 import app.helper.hideView
 import app.helper.onSingleClick
 import app.helper.requestFragmentPermission
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.io.File
 
-class SelectVideoFragment : BaseFragment(true) {
+class SelectVideoFragment : BaseFragment<Any, Any, VideoDetailBinding>(true) {
 
     private var adapter: VideoSelectAdapter? = null
     private var videoPath = ""
@@ -166,7 +166,7 @@ class SelectVideoFragment : BaseFragment(true) {
                 PickerManager.getInstance().selectedCount() <= 0
             selectListener = { video, isSelected->
                 EventBus.getDefault().post(
-                    SelectMediumEvent(if (isSelected) 1 else 3)
+                    MediumSelectEvent(if (isSelected) 1 else 3)
                 )
                 val path = video?.filePath
                 if (video != null && videoPath != path && path != null) {
@@ -196,7 +196,7 @@ class SelectVideoFragment : BaseFragment(true) {
     }
 
     @Subscribe
-    fun onSelectMediumEvent(event: SelectMediumEvent) {
+    fun onSelectMediumEvent(event: MediumSelectEvent) {
         if (event.type == 0) {
             // -1 means no selection. Any event type other than 0 turns selection back on.
             adapter?.selectedPosition = -1

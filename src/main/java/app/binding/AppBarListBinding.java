@@ -32,12 +32,17 @@ public final class AppBarListBinding implements ViewBinding {
   @NonNull
   public final ImageView toolbarToggleButton;
 
+  @NonNull
+  public final ImageView imageView;
+
   private AppBarListBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout,
-      @NonNull RecyclerView recyclerView, @NonNull ImageView toolbarToggleButton) {
+      @NonNull RecyclerView recyclerView, @NonNull ImageView toolbarToggleButton,
+      @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.recyclerView = recyclerView;
     this.toolbarToggleButton = toolbarToggleButton;
+    this.imageView = imageView;
   }
 
   @Override
@@ -85,8 +90,14 @@ public final class AppBarListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
       return new AppBarListBinding((LinearLayout) rootView, appBarLayout, recyclerView,
-          toolbarToggleButton);
+          toolbarToggleButton, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

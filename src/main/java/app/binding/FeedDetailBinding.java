@@ -39,130 +39,130 @@ public final class FeedDetailBinding implements ViewBinding {
    * assigns the result to this type, so a mismatch throws ClassCastException there.
    */
   @NonNull
-  public final FeedAudioView activityFeedDetailAudioView;
+  public final FeedAudioView introAudioView;
 
   @NonNull
-  public final RecyclerView activityFeedDetailListView;
+  public final RecyclerView interestRecycler;
 
   @NonNull
-  public final ImageView activityFeedDetailMasterImg;
+  public final ImageView backButton;
 
   @NonNull
-  public final FrameLayout activityFeedDetailMasterLayout;
+  public final FrameLayout nickLayout;
 
   @NonNull
-  public final ConstraintLayout activityFeedDetailMineLayout;
+  public final ConstraintLayout topBar;
 
   @NonNull
-  public final FrameLayout activityFeedDetailSendLayout;
+  public final FrameLayout birthdayLayout;
 
   @NonNull
-  public final AlbumView activityFeedDetailThumb1;
+  public final AlbumView talentAlbum;
 
   @NonNull
-  public final AlbumView activityFeedDetailThumb2;
+  public final AlbumView petAlbum;
 
   @NonNull
-  public final AlbumView activityFeedDetailThumb3;
+  public final AlbumView hobbyAlbum;
 
   @NonNull
-  public final AlbumView activityFeedDetailThumb4;
+  public final AlbumView travelAlbum;
 
   @NonNull
-  public final AlbumView activityFeedDetailThumb5;
+  public final AlbumView videoCoverAlbum;
 
   @NonNull
-  public final RoundedImageView activityFeedDetailUserIcon;
+  public final RoundedImageView avatarImage;
 
   @NonNull
-  public final TextView activityFeedDetailUserName;
+  public final TextView nickText;
 
   @NonNull
-  public final ImageView activityFeedDetailUserSex;
+  public final ImageView avatarButton;
 
   @NonNull
-  public final FrameLayout feedItemLayoutBottomDz;
+  public final FrameLayout heightLayout;
 
   @NonNull
-  public final TextView feedItemLayoutBottomDzTxt;
+  public final TextView heightText;
 
   @NonNull
-  public final TextView feedItemLayoutBottomHfTxt;
+  public final TextView verifiedText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutBottomHl;
+  public final FrameLayout weightLayout;
 
   @NonNull
-  public final TextView feedItemLayoutBottomHlTxt;
+  public final TextView weightText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutBottomPl;
+  public final FrameLayout roleLayout;
 
   @NonNull
-  public final TextView feedItemLayoutBottomPlTxt;
+  public final TextView roleText;
 
   @NonNull
   public final ImageView feedItemLayoutTimeDlBut;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTimeDlButLayout;
+  public final FrameLayout hometownLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTimeDlButTxt;
+  public final TextView hometownText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTimeFs;
+  public final FrameLayout professionLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTimeFsTxt;
+  public final TextView professionText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTimeJb;
+  public final FrameLayout educationLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTimeJbTxt;
+  public final TextView educationText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTimePl;
+  public final FrameLayout incomeLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTimePlTxt;
+  public final TextView incomeText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTimeSc;
+  public final FrameLayout natureLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTimeScTxt;
+  public final TextView natureText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTimeZs;
+  public final FrameLayout emotionLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTimeZsTxt;
+  public final TextView emotionText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTop;
+  public final FrameLayout datingLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTopBottomDz;
+  public final TextView datingText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTopBottomHl;
+  public final FrameLayout introLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTopBottomPl;
+  public final TextView introHintText;
 
   @NonNull
-  public final FrameLayout feedItemLayoutTopFs;
+  public final FrameLayout interestLayout;
 
   @NonNull
-  public final TextView feedItemLayoutTopFsTxt;
+  public final TextView avatarStatusText;
 
   @NonNull
-  public final TextView feedItemLayoutTime;
+  public final TextView birthdayText;
 
   @NonNull
-  public final TextView feedItemLayoutText;
+  public final TextView saveButton;
 
   /**
    * Private so that instances come only from bind, after every null check has run. The arguments
@@ -196,48 +196,48 @@ public final class FeedDetailBinding implements ViewBinding {
     // Plain assignments with no checks. The non-null guarantee rests entirely on bind rejecting a
     // missing view first.
     this.rootView = rootView;
-    this.activityFeedDetailAudioView = activityFeedDetailAudioView;
-    this.activityFeedDetailListView = activityFeedDetailListView;
-    this.activityFeedDetailMasterImg = activityFeedDetailMasterImg;
-    this.activityFeedDetailMasterLayout = activityFeedDetailMasterLayout;
-    this.activityFeedDetailMineLayout = activityFeedDetailMineLayout;
-    this.activityFeedDetailSendLayout = activityFeedDetailSendLayout;
-    this.activityFeedDetailThumb1 = activityFeedDetailThumb1;
-    this.activityFeedDetailThumb2 = activityFeedDetailThumb2;
-    this.activityFeedDetailThumb3 = activityFeedDetailThumb3;
-    this.activityFeedDetailThumb4 = activityFeedDetailThumb4;
-    this.activityFeedDetailThumb5 = activityFeedDetailThumb5;
-    this.activityFeedDetailUserIcon = activityFeedDetailUserIcon;
-    this.activityFeedDetailUserName = activityFeedDetailUserName;
-    this.activityFeedDetailUserSex = activityFeedDetailUserSex;
-    this.feedItemLayoutBottomDz = feedItemLayoutBottomDz;
-    this.feedItemLayoutBottomDzTxt = feedItemLayoutBottomDzTxt;
-    this.feedItemLayoutBottomHfTxt = feedItemLayoutBottomHfTxt;
-    this.feedItemLayoutBottomHl = feedItemLayoutBottomHl;
-    this.feedItemLayoutBottomHlTxt = feedItemLayoutBottomHlTxt;
-    this.feedItemLayoutBottomPl = feedItemLayoutBottomPl;
-    this.feedItemLayoutBottomPlTxt = feedItemLayoutBottomPlTxt;
+    this.introAudioView = activityFeedDetailAudioView;
+    this.interestRecycler = activityFeedDetailListView;
+    this.backButton = activityFeedDetailMasterImg;
+    this.nickLayout = activityFeedDetailMasterLayout;
+    this.topBar = activityFeedDetailMineLayout;
+    this.birthdayLayout = activityFeedDetailSendLayout;
+    this.talentAlbum = activityFeedDetailThumb1;
+    this.petAlbum = activityFeedDetailThumb2;
+    this.hobbyAlbum = activityFeedDetailThumb3;
+    this.travelAlbum = activityFeedDetailThumb4;
+    this.videoCoverAlbum = activityFeedDetailThumb5;
+    this.avatarImage = activityFeedDetailUserIcon;
+    this.nickText = activityFeedDetailUserName;
+    this.avatarButton = activityFeedDetailUserSex;
+    this.heightLayout = feedItemLayoutBottomDz;
+    this.heightText = feedItemLayoutBottomDzTxt;
+    this.verifiedText = feedItemLayoutBottomHfTxt;
+    this.weightLayout = feedItemLayoutBottomHl;
+    this.weightText = feedItemLayoutBottomHlTxt;
+    this.roleLayout = feedItemLayoutBottomPl;
+    this.roleText = feedItemLayoutBottomPlTxt;
     this.feedItemLayoutTimeDlBut = feedItemLayoutTimeDlBut;
-    this.feedItemLayoutTimeDlButLayout = feedItemLayoutTimeDlButLayout;
-    this.feedItemLayoutTimeDlButTxt = feedItemLayoutTimeDlButTxt;
-    this.feedItemLayoutTimeFs = feedItemLayoutTimeFs;
-    this.feedItemLayoutTimeFsTxt = feedItemLayoutTimeFsTxt;
-    this.feedItemLayoutTimeJb = feedItemLayoutTimeJb;
-    this.feedItemLayoutTimeJbTxt = feedItemLayoutTimeJbTxt;
-    this.feedItemLayoutTimePl = feedItemLayoutTimePl;
-    this.feedItemLayoutTimePlTxt = feedItemLayoutTimePlTxt;
-    this.feedItemLayoutTimeSc = feedItemLayoutTimeSc;
-    this.feedItemLayoutTimeScTxt = feedItemLayoutTimeScTxt;
-    this.feedItemLayoutTimeZs = feedItemLayoutTimeZs;
-    this.feedItemLayoutTimeZsTxt = feedItemLayoutTimeZsTxt;
-    this.feedItemLayoutTop = feedItemLayoutTop;
-    this.feedItemLayoutTopBottomDz = feedItemLayoutTopBottomDz;
-    this.feedItemLayoutTopBottomHl = feedItemLayoutTopBottomHl;
-    this.feedItemLayoutTopBottomPl = feedItemLayoutTopBottomPl;
-    this.feedItemLayoutTopFs = feedItemLayoutTopFs;
-    this.feedItemLayoutTopFsTxt = feedItemLayoutTopFsTxt;
-    this.feedItemLayoutTime = feedItemLayoutTime;
-    this.feedItemLayoutText = feedItemLayoutText;
+    this.hometownLayout = feedItemLayoutTimeDlButLayout;
+    this.hometownText = feedItemLayoutTimeDlButTxt;
+    this.professionLayout = feedItemLayoutTimeFs;
+    this.professionText = feedItemLayoutTimeFsTxt;
+    this.educationLayout = feedItemLayoutTimeJb;
+    this.educationText = feedItemLayoutTimeJbTxt;
+    this.incomeLayout = feedItemLayoutTimePl;
+    this.incomeText = feedItemLayoutTimePlTxt;
+    this.natureLayout = feedItemLayoutTimeSc;
+    this.natureText = feedItemLayoutTimeScTxt;
+    this.emotionLayout = feedItemLayoutTimeZs;
+    this.emotionText = feedItemLayoutTimeZsTxt;
+    this.datingLayout = feedItemLayoutTop;
+    this.datingText = feedItemLayoutTopBottomDz;
+    this.introLayout = feedItemLayoutTopBottomHl;
+    this.introHintText = feedItemLayoutTopBottomPl;
+    this.interestLayout = feedItemLayoutTopFs;
+    this.avatarStatusText = feedItemLayoutTopFsTxt;
+    this.birthdayText = feedItemLayoutTime;
+    this.saveButton = feedItemLayoutText;
   }
 
   /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class ItemTypeProvider extends BaseMultiTypeDelegate {
     ItemTypeProvider() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.tags;
 
 import app.helper.AppHelpersKt;
-import app.helper.ViewClickUtils;
-import app.toast.ToastUtils2;
+import helper.ViewClickUtils;
+import toast.ToastUtils2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +25,7 @@ import com.tm.qiaoyu.entity.InterestItem;
  */
 public final class TagAdapter extends BaseDelegateMultiAdapter<TagItem, BaseViewHolder> {
     public TagAdapter() {
-        super(null, 1, null);
+        super(null);
         // The view types registered below must match ItemTypeProvider: -1 for unreadable rows, 0
         // for the header flag, 1 for a non-blank category, 2 for all other rows.
         setMultiTypeDelegate(new ItemTypeProvider());

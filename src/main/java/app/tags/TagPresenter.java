@@ -37,7 +37,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
      * throwable on failure.
      */
     private final void fetchTags(final String category, final List<InterestItem> selectedTags, Function1<? super Throwable, Unit> onError) {
-        io.reactivex.Observable observable = AppHelpersKt.unwrapData(ServiceLocator.api.getApiService().getTagList(category));
+        io.reactivex.Observable observable = AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getOfficialTags(category));
         class TagsLoadedCallback extends Lambda implements Function1 {
             TagsLoadedCallback() {
                 super(1);

@@ -9,7 +9,8 @@ public interface TagsView extends BaseView {
 	/**
 	 * Called once the load sequence reaches the last category.
 	 */
-	void showLoadFailed();
+	default void showLoadFailed() {
+	}
 
 	/**
 	 * Receives one category per call: its title row followed by its tag rows.

@@ -34,4 +34,23 @@ public final class OptionPickerDialog {
 	public final void setCurrentStr(@Nullable String currentStr) {
 		this.currentStr = currentStr;
 	}
+
+	@NonNull
+	public final List<String> getOptions() {
+		return this.options;
+	}
+
+	@Nullable
+	public final String getTitle() {
+		return this.title;
+	}
+
+	public final int getDefaultP() {
+		return this.defaultP;
+	}
+
+	@Nullable
+	public final String getCurrentStr() {
+		return this.currentStr;
+	}
 }

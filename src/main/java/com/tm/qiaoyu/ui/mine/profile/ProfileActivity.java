@@ -15,7 +15,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 import manager.AccountManager;
 import manager.ConnectionManager;
 import manager.DatePickerHelper;
-import manager.MediaPicker;
+import manager.LoadingManager;
 
 import profile.InterestAdapter;
 import profile.ProfilePresenter;
@@ -163,7 +163,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             birthday = (birth != null) ? birth : "";
             // Height is stored with its unit, e.g. 175 becomes "175cm", which matches the entries
             // pickHeight offers.
-            height = user.getHeight() + "cm";
+            height = user.getHeight() > 0 ? user.getHeight() + "cm" : "";
             // A null or zero weight leaves the row blank rather than showing "0kg". Weight is not
             // checked on save, so it can stay blank.
             weightStr = (user.getWeight() != null && user.getWeight() != 0) ? user.getWeight() + "kg" : "";
@@ -343,7 +343,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             ViewClickUtils.setOnClick(binding.avatarButton, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    // Request type 1001 makes onPictureSelected upload the pick as the avatar.
+                    // Request type 1001 makes onPicturesSelected upload the pick as the avatar.
                     openPictureSelector(1001, true);
                     return Unit.INSTANCE;
                 }
@@ -745,7 +745,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             calendar.set(5, Integer.parseInt(day));
         }
         
-        DatePickerHelper.INSTANCE.showDatePicker(this, calendar, (date, view) -> {
+        DatePickerHelper.INSTANCE.show(this, calendar, (date, view) -> {
             String[] content = new String[1];
             // The result is written in the same "yyyy-MM-dd" pattern that the parsing above
             // expects.
@@ -1004,24 +1004,24 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             @Override
             public Unit invoke() {
                 pickType = 19873;
-                InterestSelectActivity.Companion.startForResult(ProfileActivity.this, 19873, items);
+                InterestSelectActivity.launcher.launch(ProfileActivity.this, 19873, items);
                 return Unit.INSTANCE;
             }
         });
     }
     
     @Override
-    public void onPictureSelected(List<? extends Uri> uris, int type) {
+    public void onPicturesSelected(List<? extends Uri> uris, int type) {
         // Only the first URI is uploaded. Type 1001 uploads it as the avatar (true), type 1011 as
         // a gallery photo (false), and other types are ignored.
         if (type == 1001) {
-            MediaPicker.Companion.show(this, false);
+            LoadingManager.INSTANCE.show(this, false);
             ProfilePresenter presenter = getPresenter();
             if (presenter != null) {
                 presenter.uploadImage(uris.get(0), true);
             }
         } else if (type == 1011) {
-            MediaPicker.Companion.show(this, false);
+            LoadingManager.INSTANCE.show(this, false);
             ProfilePresenter presenter = getPresenter();
             if (presenter != null) {
                 presenter.uploadImage(uris.get(0), false);
