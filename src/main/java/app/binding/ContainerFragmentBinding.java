@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.tm.qiaoyu.R;
 
 /** Binding for layout container_fragment. */
@@ -14,8 +16,13 @@ public final class ContainerFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ContainerFragmentBinding(@NonNull FrameLayout rootView) {
+  /** Shown in teen mode: opens the code screen that turns it off. */
+  @NonNull
+  public final TextView teenModeExit;
+
+  private ContainerFragmentBinding(@NonNull FrameLayout rootView, @NonNull TextView teenModeExit) {
     this.rootView = rootView;
+    this.teenModeExit = teenModeExit;
   }
 
   @Override
@@ -35,6 +42,10 @@ public final class ContainerFragmentBinding implements ViewBinding {
 
   @NonNull
   public static ContainerFragmentBinding bind(@NonNull View rootView) {
-    return new ContainerFragmentBinding((FrameLayout) rootView);
+    TextView teenModeExit = ViewBindings.findChildViewById(rootView, R.id.teen_mode_exit);
+    if (teenModeExit == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.teen_mode_exit)));
+    }
+    return new ContainerFragmentBinding((FrameLayout) rootView, teenModeExit);
   }
 }

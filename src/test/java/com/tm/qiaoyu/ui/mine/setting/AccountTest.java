@@ -161,6 +161,10 @@ public class AccountTest extends AppTest {
         assertEquals("青少年模式下无法使用该功能", ShadowToast.getTextOfLatestToast());
         assertNull(youth.getSupportFragmentManager().findFragmentByTag("tab3"));
         assertTrue(youth.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
+        View exit = youth.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.teen_mode_exit);
+        assertEquals("tab 1 offers the way out", View.VISIBLE, exit.getVisibility());
+        exit.performClick();
+        assertEquals(TeenModeActivity.class.getName(), shadowOf(youth).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** G4: leaving teen mode takes the code it was set with; a wrong one leaves it on. */
