@@ -124,7 +124,7 @@ object AppFloatManager {
 
     private fun setupFloatCard(onAction: (FloatAction, View?) -> Unit, view: View) {
         view.setOnClickListener { onFloatCardClick(onAction, (it)) }
-        val videoView = view.findViewById<TextureView>(R.id.texture_view)
+        val videoView = view.findViewById<TextureView>(R.id.texture_view)!!
         // Without clipToOutline the outline is ignored and the TextureView keeps square corners.
         videoView.outlineProvider = RoundOutlineProvider(20f)
         videoView.clipToOutline = true

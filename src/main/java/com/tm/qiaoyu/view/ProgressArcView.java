@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.view;
 
-import app.util.ToastUtils2;
+import app.helper.AppHelpersKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,7 +43,7 @@ public final class ProgressArcView extends View {
     /**
      * Progress is a percentage. invalidate schedules a redraw with the new value.
      */
-    private final void setProgress(float progress) {
+    public final void setProgress(float progress) {
         this.progress = progress;
         invalidate();
     }
@@ -83,7 +83,7 @@ public final class ProgressArcView extends View {
         Intrinsics.checkNotNullParameter(context,"context");
 
         // The stroke is 4dp, and the rect inset in onMeasure depends on it.
-        this.strokeWidth = ToastUtils2.dp(context, 4);
+        this.strokeWidth = AppHelpersKt.dpToPx(context, 4);
 
         Paint paint = this.backgroundPaint;
         Paint.Style style = Paint.Style.STROKE;
@@ -93,7 +93,7 @@ public final class ProgressArcView extends View {
         BlurMaskFilter.Blur blur = BlurMaskFilter.Blur.SOLID;
         // A SOLID blur of 2dp adds a soft glow outside the stroke while keeping the stroke itself
         // opaque.
-        backgroundBlurPaint.setMaskFilter(new BlurMaskFilter(ToastUtils2.dp(context, 2), blur));
+        backgroundBlurPaint.setMaskFilter(new BlurMaskFilter(AppHelpersKt.dpToPx(context, 2), blur));
         this.backgroundPaint.setStrokeWidth(this.strokeWidth);
         this.backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
         // 0x44 alpha is about 27% opacity, so the track is a faint white behind the progress arc.
@@ -101,7 +101,7 @@ public final class ProgressArcView extends View {
         this.backgroundPaint.setDither(true);
         this.progressPaint.setStyle(style);
         this.progressPaint.setAntiAlias(true);
-        this.progressPaint.setMaskFilter(new BlurMaskFilter(ToastUtils2.dp(context, 2), blur));
+        this.progressPaint.setMaskFilter(new BlurMaskFilter(AppHelpersKt.dpToPx(context, 2), blur));
         this.progressPaint.setStrokeWidth(this.strokeWidth);
         this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
         this.progressPaint.setColor(Color.parseColor("#FFFFFF"));

@@ -28,7 +28,11 @@ public final class WatchTabView extends FrameLayout {
     private int currentTab;
 
     public interface TabListener {
+        /** A new tab (0 or 1) is selected; fromClick when the user tapped it. */
+        void onTabSelected(int tab, boolean fromClick);
     }
+
+    private TabListener listener;
 
     public WatchTabView(Context context) {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
@@ -82,6 +86,7 @@ public final class WatchTabView extends FrameLayout {
     }
 
     public final void setListener(TabListener tabListener) {
+        this.listener = tabListener;
     }
 
     // Colors the newly selected tab's label and resets the previous one.
@@ -122,6 +127,9 @@ public final class WatchTabView extends FrameLayout {
             }
             // Stored last, only after both labels have been recolored.
             this.currentTab = tab;
+            if (this.listener != null) {
+                this.listener.onTabSelected(tab, fromClick);
+            }
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.tm.qiaoyu.view.dialog
 
 import org.jetbrains.anko.backgroundColor
-import J4.InvitationShareBinding
-import N4.ViewClickUtils
-import Y3.ToastUtils2
+import app.binding.InvitationShareBinding
+import helper.ViewClickUtils
+import toast.ToastUtils2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -26,7 +26,7 @@ import toast.toastError
 import toast.toastSuccess
 import util.styledText
 
-class InvitationActivity : BaseActivity<InvitationBinding, Nothing>() {
+class InvitationActivity : BaseActivity<Any, Nothing, InvitationBinding>() {
 
     /**
      * 邀请码
@@ -126,7 +126,7 @@ class InvitationActivity : BaseActivity<InvitationBinding, Nothing>() {
     }
 
     private fun loadInviteCode() {
-        ServiceLocator.apiService().getInviteCode()
+        ServiceLocator.apiService.getInviteUrl()
             .unwrapData().subscribe({
                 // The raw code is kept for sharing, while the view gets the styled version.
                 inviteCode = it

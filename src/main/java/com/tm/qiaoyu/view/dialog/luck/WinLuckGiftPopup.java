@@ -154,8 +154,9 @@ public final class WinLuckGiftPopup extends CenterPopupView {
         ConstraintLayout constraintLayout;
         RecyclerView recyclerView;
         super.onCreate();
-        // binding is assigned inside a delayed task. Every later access checks it for null and
-        // skips that view when it is absent.
+        // binding is assigned at once, so the branches below fill the views; the delayed task binds
+        // the same view again.
+        this.binding = WinLuckGiftBinding.bind(getPopupImplView());
         AppHelpersKt.runDelayed$default(null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
