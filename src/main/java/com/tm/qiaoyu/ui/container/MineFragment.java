@@ -13,6 +13,7 @@ import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.ui.mine.grade.GradeContainerActivity;
 import com.tm.qiaoyu.ui.mine.setting.power.GradePowerActivity;
 import com.tm.qiaoyu.ui.mine.hello.AutoHelloActivity;
+import com.tm.qiaoyu.ui.mine.invitation.InvitationActivity;
 import com.tm.qiaoyu.ui.mine.setting.about.AboutOursActivity;
 import com.tm.qiaoyu.ui.mine.setting.account.AccountActivity;
 import com.tm.qiaoyu.view.dialog.TeenModePopup;
@@ -30,6 +31,7 @@ public final class MineFragment extends Fragment {
         rows.getChildAt(1).setOnClickListener(v -> AutoHelloActivity.companion.start(getActivity()));
         rows.getChildAt(2).setOnClickListener(v -> GradeContainerActivity.launcher.start(getActivity(), 0));
         rows.getChildAt(3).setOnClickListener(v -> GradePowerActivity.Companion.startActivity(getActivity()));
+        rows.getChildAt(4).setOnClickListener(v -> InvitationActivity.Companion.start(requireActivity()));
         rows.getChildAt(5).setOnClickListener(v -> AccountActivity.launcher.launch(getActivity()));
         rows.getChildAt(6).setOnClickListener(v -> AboutOursActivity.launcher.launch(getActivity()));
         rows.getChildAt(7).setOnClickListener(v -> AppHelpersKt.showDialog(requireActivity(), new TeenModePopup(requireActivity()), null, null, 6, null));

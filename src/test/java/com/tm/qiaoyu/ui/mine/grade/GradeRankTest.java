@@ -87,7 +87,7 @@ public class GradeRankTest extends AppTest {
         ContainerLayoutBinding binding = activity.getBinding();
         waitFor(() -> binding.footerText.getText().length() > 0);
         assertEquals("免费 30金币/分钟 60金币/分钟", binding.footerText.getText() + " " + binding.header.getText() + " " + binding.text1.getText());
-        binding.container.performClick();
+        tapUntilPicker(activity, binding.container);
         SelectPricePopup popup = pick(activity, 1);
         assertEquals("聊天价格", popup.getMBinding().titleText.getText().toString());
         popup.getMBinding().confirm.performClick();
@@ -104,7 +104,7 @@ public class GradeRankTest extends AppTest {
         GradePowerActivity activity = Robolectric.buildActivity(GradePowerActivity.class).setup().get();
         ContainerLayoutBinding binding = activity.getBinding();
         waitFor(() -> binding.footerText.getText().length() > 0);
-        binding.container.performClick();
+        tapUntilPicker(activity, binding.container);
         SelectPricePopup popup = pick(activity, 2);
         popup.getMBinding().confirm.performClick();
         assertEquals("等级权限不够", ShadowToast.getTextOfLatestToast());
@@ -206,6 +206,15 @@ public class GradeRankTest extends AppTest {
     }
 
     /** The price popup the row opened, with its wheel turned to the option. */
+    /** A tap before the price options arrived reloads them instead of opening the picker. */
+    private static void tapUntilPicker(FragmentActivity activity, View row) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        waitFor(() -> {
+            row.performClick();
+            return decor.getChildAt(decor.getChildCount() - 1) instanceof SelectPricePopup;
+        });
+    }
+
     private static SelectPricePopup pick(FragmentActivity activity, int option) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         SelectPricePopup popup = (SelectPricePopup) decor.getChildAt(decor.getChildCount() - 1);
