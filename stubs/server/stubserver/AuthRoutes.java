@@ -72,6 +72,7 @@ final class AuthRoutes {
             int viewer = request.userId();
             String target = request.get("interviewee_id");
             JsonObject user = target == null || target.isEmpty() ? state.user(viewer) : state.user(request.intParam("interviewee_id", 0));
+            UserRoutes.checkNotBlockedBy(state, user.get("user_id").getAsInt(), viewer);
             return Users.view(state, user, viewer);
         });
     }

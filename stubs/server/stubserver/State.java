@@ -32,6 +32,10 @@ public final class State {
     public final Set<String> watched = ConcurrentHashMap.newKeySet();
     /** "from:to" pairs: from blocked (hid) to. */
     public final Set<String> blocked = ConcurrentHashMap.newKeySet();
+    /** Feed posts (seed "dynamics"), "user:post" likes, and the reports received. */
+    public final List<JsonObject> posts = new ArrayList<>();
+    public final Set<String> liked = ConcurrentHashMap.newKeySet();
+    public final List<JsonObject> reports = new ArrayList<>();
     public final JsonObject seed;
     private final SecureRandom random = new SecureRandom();
     private int nextUserId;
@@ -45,6 +49,9 @@ public final class State {
             maxId = Math.max(maxId, user.get("user_id").getAsInt());
         }
         nextUserId = maxId + 1;
+        for (JsonElement element : seedArray("dynamics")) {
+            posts.add(element.getAsJsonObject().deepCopy());
+        }
     }
 
     /** A fresh state from seed.json. */

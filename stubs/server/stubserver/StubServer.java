@@ -81,6 +81,7 @@ public final class StubServer {
         HomeRoutes.register(this, state);
         MessageRoutes.register(this, state);
         GradeRoutes.register(this, state);
+        UserRoutes.register(this, state);
     }
 
     public State state() {

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.tm.qiaoyu.base.BaseFragment;
 import com.tm.qiaoyu.entity.User;
+import com.tm.qiaoyu.ui.home.user.UserActivity;
 import com.tm.qiaoyu.view.AppCommonButton;
 
 import android.content.Context;
@@ -85,7 +86,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
     
     @Override
     public void onUserClick(User user, View view) {
-        // UserActivity (the user page) is not in the build yet: UserActivity.companion.start(getContext(), user);
+        UserActivity.Companion.start(getContext(), user);
     }
 
     /**

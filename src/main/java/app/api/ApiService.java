@@ -25,6 +25,7 @@ import com.tm.qiaoyu.entity.ConvertItem;
 import com.tm.qiaoyu.entity.DebugLogStatus;
 import com.tm.qiaoyu.entity.Dynamic;
 import com.tm.qiaoyu.entity.FaceVerifyResult;
+import com.tm.qiaoyu.entity.Feed;
 import com.tm.qiaoyu.entity.Friend;
 import com.tm.qiaoyu.entity.GalleryItem;
 import com.tm.qiaoyu.entity.GiftInfo;
@@ -348,7 +349,7 @@ public interface ApiService {
     Call<ApiResponse<List<Dynamic>>> getDynamicListByType(@Query("index") int index, @Query("type") int type);
 
     @GET("api/Dynamic")
-    Call<ApiResponse<List<Dynamic>>> getDynamicList(
+    Call<ApiResponse<List<Feed>>> getDynamicList(
             @Query("index") int index,
             @Query("searcher_id") int searcherId,
             @Query("size") int size
@@ -1091,6 +1092,11 @@ public interface ApiService {
      */
     @GET("api/user/v1/angel")
     Call<ApiResponse<AngelInfo>> getAngel(@Query("target_id") int targetId);
+
+    /** Becomes user target_id's guardian angel, paid with the coins the backend asks (needs_coin). */
+    @FormUrlEncoded
+    @POST("api/user/v1/angel")
+    Call<ApiResponse<ResourceChange>> buyAngel(@Field("target_id") int targetId);
 
     @GET("api/topic/official/recent")
     Call<ApiResponse<List<Topic>>> getRecentOfficialTopics();

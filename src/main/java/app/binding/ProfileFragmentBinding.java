@@ -39,46 +39,46 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final CardView cardTab;
+  public final CardView card;
 
   @NonNull
-  public final ImageView check;
+  public final ImageView likeIcon;
 
   @NonNull
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final ImageView cover;
+  public final ImageView coverImage;
 
   @NonNull
-  public final TextView descName;
+  public final TextView captionText;
 
   @NonNull
-  public final FrameLayout frameContent;
+  public final FrameLayout emptyState;
 
   @NonNull
-  public final FrameLayout framePreload;
+  public final FrameLayout overlay;
 
   @NonNull
-  public final ConstraintLayout headInfo;
+  public final ConstraintLayout infoSection;
 
   @NonNull
-  public final ViewPager imgPage;
+  public final ViewPager pager;
 
   @NonNull
-  public final ImageView iv1;
+  public final ImageView icon1;
 
   @NonNull
-  public final ImageView iv2;
+  public final ImageView icon2;
 
   @NonNull
-  public final ImageView iv3;
+  public final ImageView icon3;
 
   @NonNull
-  public final ImageView iv4;
+  public final ImageView icon4;
 
   @NonNull
-  public final ImageView iv5;
+  public final ImageView star;
 
   @NonNull
   public final ImageView iv6;
@@ -87,53 +87,50 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final ImageView iv7;
 
   @NonNull
-  public final RoundedImageView ivA;
+  public final RoundedImageView avatar;
 
   @NonNull
-  public final RoundedImageView ivAvatar;
+  public final RoundedImageView cover;
 
   @NonNull
-  public final ImageView ivVip;
+  public final ImageView moreIcon;
 
   /**
    * Typed as the app's UserInfoLayout, so the view with id layout_bottom must be that class in the
    * layout.
    */
   @NonNull
-  public final UserInfoLayout layoutBottom;
+  public final UserInfoLayout userInfo;
 
   @NonNull
-  public final ConstraintLayout layoutUserInfo;
+  public final ConstraintLayout profileSection;
 
   @NonNull
-  public final ConstraintLayout mediaToolbar;
+  public final ConstraintLayout bottomBar;
 
   @NonNull
-  public final ConstraintLayout miniPlayer;
+  public final ConstraintLayout footerSection;
 
   @NonNull
-  public final TextView nickname;
+  public final TextView timeText;
 
-  /**
-   * Despite its name this is a RecyclerView. imgPage holds the ViewPager.
-   */
   @NonNull
-  public final RecyclerView pager;
+  public final RecyclerView list;
 
   @NonNull
   public final TextView pages;
 
   @NonNull
-  public final ImageView play;
+  public final ImageView menuIcon;
 
   @NonNull
-  public final ImageView playExit;
+  public final ImageView arrow;
 
   @NonNull
   public final TextView playMin;
 
   @NonNull
-  public final ImageView playMore;
+  public final ImageView playIcon;
 
   @NonNull
   public final NestedScrollView scroll;
@@ -161,10 +158,10 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final TextView videoTitle;
 
   @NonNull
-  public final ImageView yiliao;
+  public final ImageView commentIcon;
 
   @NonNull
-  public final FrameLayout yiliaoFrame;
+  public final FrameLayout frame;
 
   /**
    * Parameters are in alphabetical field order, not bind's lookup order. Many neighbours share the
@@ -190,36 +187,36 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.barrier = barrier;
-    this.cardTab = cardTab;
-    this.check = check;
+    this.card = cardTab;
+    this.likeIcon = check;
     this.coordinator = coordinator;
-    this.cover = cover;
-    this.descName = descName;
-    this.frameContent = frameContent;
-    this.framePreload = framePreload;
-    this.headInfo = headInfo;
-    this.imgPage = imgPage;
-    this.iv1 = iv1;
-    this.iv2 = iv2;
-    this.iv3 = iv3;
-    this.iv4 = iv4;
-    this.iv5 = iv5;
+    this.coverImage = cover;
+    this.captionText = descName;
+    this.emptyState = frameContent;
+    this.overlay = framePreload;
+    this.infoSection = headInfo;
+    this.pager = imgPage;
+    this.icon1 = iv1;
+    this.icon2 = iv2;
+    this.icon3 = iv3;
+    this.icon4 = iv4;
+    this.star = iv5;
     this.iv6 = iv6;
     this.iv7 = iv7;
-    this.ivA = ivA;
-    this.ivAvatar = ivAvatar;
-    this.ivVip = ivVip;
-    this.layoutBottom = layoutBottom;
-    this.layoutUserInfo = layoutUserInfo;
-    this.mediaToolbar = mediaToolbar;
-    this.miniPlayer = miniPlayer;
-    this.nickname = nickname;
-    this.pager = pager;
+    this.avatar = ivA;
+    this.cover = ivAvatar;
+    this.moreIcon = ivVip;
+    this.userInfo = layoutBottom;
+    this.profileSection = layoutUserInfo;
+    this.bottomBar = mediaToolbar;
+    this.footerSection = miniPlayer;
+    this.timeText = nickname;
+    this.list = pager;
     this.pages = pages;
-    this.play = play;
-    this.playExit = playExit;
+    this.menuIcon = play;
+    this.arrow = playExit;
     this.playMin = playMin;
-    this.playMore = playMore;
+    this.playIcon = playMore;
     this.scroll = scroll;
     this.spaceH = spaceH;
     this.spaceHhead = spaceHhead;
@@ -227,8 +224,8 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.videoCover = videoCover;
     this.videoExit = videoExit;
     this.videoTitle = videoTitle;
-    this.yiliao = yiliao;
-    this.yiliaoFrame = yiliaoFrame;
+    this.commentIcon = yiliao;
+    this.frame = yiliaoFrame;
   }
 
   @Override

@@ -2,19 +2,19 @@ package app.ui.userfeed;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.event.BlockEvent;
+import event.BlockEvent;
 import app.event.CommentEvent;
 import app.event.DeleteEvent;
 import app.event.ThumbEvent;
 
-import app.account.AccountManager;
+import manager.AccountManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import app.util.ToastUtils2;
+import toast.ToastUtils2;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -122,7 +122,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
         // An empty page, including an empty first page, ends load-more. Otherwise load-more is
         // marked complete so it can fire again.
         if (list.isEmpty()) {
-            BaseLoadMoreModule.loadMoreEnd$default(getAdapter().getLoadMoreModule(), false, 1, null);
+            getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else {
             getAdapter().getLoadMoreModule().loadMoreComplete();
         }
@@ -139,7 +139,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
         Intrinsics.checkNotNullParameter(feed, "item");
         // Own feeds lead to the delete flow and other users' feeds to the report flow. The menu
         // text differs accordingly.
-        boolean isSelf = feed.getUserId() == AccountManager.Companion.getCurrentUserId();
+        boolean isSelf = feed.getUserId() == AccountManager.INSTANCE.getCurrentUserId();
         Context context = getContext();
         if (context != null) {
             new MaterialDialog.Builder(context).items(getString(isSelf ? R.string.load_more_tip : R.string.view_delete)).itemsCallback((materialDialog, view, i, charSequence) -> onItemMenuClick(isSelf, this, feed, materialDialog, view, i, charSequence)).show();
@@ -150,15 +150,15 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     public final void onBlockEvent(BlockEvent blockEvent) {
         Intrinsics.checkNotNullParameter(blockEvent, "event");
         int i = 0;
-        // Removes the feeds whose author matches the event's user id, by adapter position.
-        for (Object next : getAdapter().getData()) {
+        // Removes the feeds whose author matches the event's user id, going over a copy of the list.
+        for (Object next : CollectionsKt.toList(getAdapter().getData())) {
             int i2 = i + 1;
             // The int position counter is checked so it cannot wrap negative.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             if (((Feed) next).getUserId() == blockEvent.getUserId()) {
-                getAdapter().removeAt(i);
+                getAdapter().remove((Feed) next);
             }
             i = i2;
         }
@@ -170,7 +170,6 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
         Iterator<Feed> it = getAdapter().getData().iterator();
         if (it.hasNext()) {
             it.next().getId();
-            throw null;
         }
     }
 
@@ -178,14 +177,14 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     public final void onDeleteEvent(DeleteEvent deleteEvent) {
         Intrinsics.checkNotNullParameter(deleteEvent, "event");
         int i = 0;
-        // Removes the feed whose id matches the event's id, by adapter position.
-        for (Object next : getAdapter().getData()) {
+        // Removes the feed whose id matches the event's id, going over a copy of the list.
+        for (Object next : CollectionsKt.toList(getAdapter().getData())) {
             int i2 = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             if (((Feed) next).getId() == deleteEvent.getId()) {
-                getAdapter().removeAt(i);
+                getAdapter().remove((Feed) next);
             }
             i = i2;
         }

@@ -22,6 +22,9 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     /** Starts playing the URL given to setUp (nothing happens without one). */
     public void startPlayLogic() {
-        if (url != null) currentState = CURRENT_STATE_PLAYING;
+        if (url != null) {
+            currentState = CURRENT_STATE_PLAYING;
+            com.shuyu.gsyvideoplayer.GSYVideoManager.setCurrent(this);
+        }
     }
 }

@@ -300,6 +300,10 @@ public final class User {
 		return this.gallery;
 	}
 
+	public final void setGallery(@Nullable ArrayList<GalleryItem> gallery) {
+		this.gallery = gallery;
+	}
+
 	@Nullable
 	public final String getRole() {
 		return this.role;

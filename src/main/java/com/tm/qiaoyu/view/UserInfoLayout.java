@@ -33,7 +33,7 @@ import com.tm.qiaoyu.view.audio.FeedAudioView;
 
 import kotlin.text.StringsKt;
 
-import player.AudioPlayer;
+import manager.ConnectionManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -204,7 +204,7 @@ public final class UserInfoLayout extends FrameLayout {
                         FeedAudioView feedAudioView;
                         UserInfoLayoutBinding binding = this.owner.binding;
                         if (binding != null && (feedAudioView = binding.introAudioView) != null) {
-                            AudioPlayer.INSTANCE.play(feedAudioView, false);
+                            ConnectionManager.INSTANCE.play(feedAudioView, false);
                         }
                     }
 

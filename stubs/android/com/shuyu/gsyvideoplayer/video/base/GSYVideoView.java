@@ -47,6 +47,11 @@ public abstract class GSYVideoView extends FrameLayout {
         if (currentState == CURRENT_STATE_PAUSE) currentState = CURRENT_STATE_PLAYING;
     }
 
+    /** Stops playback for good (GSYVideoManager.releaseAllVideos). */
+    public void release() {
+        currentState = CURRENT_STATE_NORMAL;
+    }
+
     public int getCurrentState() {
         return currentState;
     }

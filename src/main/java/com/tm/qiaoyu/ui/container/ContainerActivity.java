@@ -26,6 +26,8 @@ import app.youth.YouthModeManager;
 import event.InitDataFinishEvent;
 import event.RefreshUserEvent;
 import event.SayHiEvent;
+import event.SetWatchedEvent;
+import event.WatchStateEvent;
 import home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +36,9 @@ import store.BalanceStore;
 /**
  * The main screen: the bottom bar's four tabs (home, a plain page, messages, mine) over the selected
  * tab's page; teen mode opens on the second tab. It greets the users that cards or user pages ask
- * to greet (RefreshUserEvent). {@link Companion#start} is the one way in after a sign-in: it
- * finishes the session set-up, opens this screen and calls back.
+ * to greet (RefreshUserEvent) and likes the ones user pages ask to like (SetWatchedEvent).
+ * {@link Companion#start} is the one way in after a sign-in: it finishes the session set-up, opens
+ * this screen and calls back.
  */
 public final class ContainerActivity extends BaseActivity<Object, Void, ContainerActivityBinding> {
     public static final Companion Companion = new Companion();
@@ -95,6 +98,13 @@ public final class ContainerActivity extends BaseActivity<Object, Void, Containe
             BalanceStore.INSTANCE.applyChange(change, null);
             EventBus.getDefault().post(new SayHiEvent(event.getUserId()));
         }, this::onError);
+    }
+
+    /** Likes or unlikes the user, then tells the pages the new state (WatchStateEvent). */
+    @Subscribe
+    public void onSetWatchedEvent(SetWatchedEvent event) {
+        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().sendTouch(event.getUserId(), event.isWatched() ? 1 : 0)).subscribe(
+                watched -> EventBus.getDefault().post(new WatchStateEvent(event.getUserId(), watched)), this::onError);
     }
 
     public static final class Companion {

@@ -1,8 +1,8 @@
 package com.tm.qiaoyu.view.dialog
 
 import org.jetbrains.anko.backgroundColor
-import J4.ItemListBinding
-import N4.ViewClickUtils
+import app.binding.ItemListBinding
+import helper.ViewClickUtils
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -36,7 +36,7 @@ import com.tm.qiaoyu.view.dialog.angel.UserAngelHideDialog;
 
 import event.RefreshUserEvent;
 import event.SetWatchedEvent;
-import event.UserBlockedEvent;
+import event.BlockEvent;
 import event.UserUpdateEvent;
 import event.WatchStateEvent;
 
@@ -63,11 +63,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import profile.UserPresenter;
 import profile.UserView;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 public final class UserActivity extends BaseActivity<UserView, UserPresenter, ProfileFragmentBinding> implements UserView {
 
-    public static final Launcher companion = new Launcher();
+    public static final Launcher Companion = new Launcher();
     private User userInfo;
     private boolean showContent;
     /**
@@ -472,7 +472,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         ProfileFragmentBinding profileFragmentBinding2 = getBinding();
         // Either view may be null when the binding is absent. Both are handed to the loading
         // display together.
-        return kotlin.collections.CollectionsKt.listOf(new FrameLayout[]{overlay, profileFragmentBinding2 != null ? profileFragmentBinding2.emptyState : null});
+        return kotlin.collections.CollectionsKt.listOf(new View[]{overlay, profileFragmentBinding2 != null ? profileFragmentBinding2.emptyState : null});
     }
 
     @Override
@@ -542,6 +542,8 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                 if (userPresenter4 != null) {
                     userPresenter4.loadGalleryInfo(this.userId);
                 }
+                getSupportFragmentManager().beginTransaction().replace(R.id.feed_container,
+                        app.ui.userfeed.UserFeedFragment.Companion.newInstance(userId)).commit();
                 ProfileFragmentBinding profileFragmentBinding6 = getBinding();
                 ViewClickUtils.setOnClick(profileFragmentBinding6 != null ? profileFragmentBinding6.infoSection : null, () -> {
                     EventBus.getDefault().post(new RefreshUserEvent(userId));
@@ -770,13 +772,13 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         AppHelpersKt.runOnMainThread$default(null, () -> {
             Throwable e = error;
             // Only an ApiException with HTTP code 403 and error code 12000 is treated as
-            // "blocked". It broadcasts UserBlockedEvent for this id, shows the server message and
+            // "blocked". It broadcasts BlockEvent for this id, shows the server message and
             // closes the screen. Every other error goes to the base handler.
             if (!(e instanceof ApiException) || ((ApiException) e).getCode() != 403 || ((ApiException) error).getErrorCode() != 12000) {
                 UserActivity.super.onError(e);
                 return Unit.INSTANCE;
             }
-            EventBus.getDefault().post(new UserBlockedEvent(userId));
+            EventBus.getDefault().post(new BlockEvent(userId));
             AppHelpersKt.showToast(error.getMessage());
             finish();
             return Unit.INSTANCE;
