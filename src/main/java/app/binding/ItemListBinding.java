@@ -2,10 +2,12 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -36,7 +38,15 @@ public final class ItemListBinding implements ViewBinding {
 
   @NonNull
   public static ItemListBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.item_list, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ItemListBinding((LinearLayout) root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.tvCancel));
   }
 }
