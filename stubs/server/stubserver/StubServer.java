@@ -84,6 +84,7 @@ public final class StubServer {
         HelloRoutes.register(this, state);
         AccountRoutes.register(this, state);
         InvitationRoutes.register(this, state);
+        UserRoutes.register(this, state);
     }
 
     public State state() {
