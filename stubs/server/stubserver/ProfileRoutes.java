@@ -103,7 +103,8 @@ final class ProfileRoutes {
             synchronized (state) {
                 JsonArray gallery = gallery(user);
                 for (int i = 0; i < gallery.size(); i++) {
-                    if (gallery.get(i).getAsJsonObject().get("cover_id").getAsInt() == coverId) {
+                    JsonElement id = gallery.get(i).getAsJsonObject().get("cover_id");
+                    if (id != null && id.getAsInt() == coverId) {
                         gallery.remove(i);
                         return new JsonObject();
                     }

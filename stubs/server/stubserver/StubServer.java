@@ -83,6 +83,8 @@ public final class StubServer {
         GradeRoutes.register(this, state);
         HelloRoutes.register(this, state);
         AccountRoutes.register(this, state);
+        InvitationRoutes.register(this, state);
+        UserRoutes.register(this, state);
         ProfileRoutes.register(this, state);
     }
 
