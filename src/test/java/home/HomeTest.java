@@ -23,6 +23,14 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.tm.qiaoyu.AppTest;
 import com.tm.qiaoyu.R;
+import com.tm.qiaoyu.ui.mine.profile.ProfileActivity;
+import com.tm.qiaoyu.ui.mine.hello.AutoHelloActivity;
+import com.tm.qiaoyu.ui.mine.grade.GradeContainerActivity;
+import com.tm.qiaoyu.ui.mine.setting.power.GradePowerActivity;
+import com.tm.qiaoyu.ui.mine.invitation.InvitationActivity;
+import com.tm.qiaoyu.ui.mine.setting.account.AccountActivity;
+import com.tm.qiaoyu.ui.mine.setting.about.AboutOursActivity;
+import com.tm.qiaoyu.view.dialog.TeenModePopup;
 import com.tm.qiaoyu.ui.message.ConversationListActivity;
 import com.tm.qiaoyu.ui.message.official.OfficialActivity;
 import com.tm.qiaoyu.entity.AuthResult;
@@ -145,6 +153,23 @@ public class HomeTest extends AppTest {
         assertEquals(OfficialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         messages.getChildAt(1).performClick();
         assertEquals(ConversationListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The mine tab's rows open the screens of the own account. */
+    @Test
+    public void mineRowsOpenTheirScreens() {
+        ContainerActivity activity = open(true, true);
+        activity.getBinding().navigation.findViewById(R.id.fourthTab).performClick();
+        ViewGroup mine = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+        Class<?>[] screens = {ProfileActivity.class, AutoHelloActivity.class, GradeContainerActivity.class, GradePowerActivity.class,
+                InvitationActivity.class, AccountActivity.class, AboutOursActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            mine.getChildAt(i).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        mine.getChildAt(7).performClick();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof TeenModePopup);
     }
 
     /** Teen mode opens on the second tab and refuses the others. */

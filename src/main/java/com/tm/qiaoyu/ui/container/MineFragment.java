@@ -14,6 +14,7 @@ import com.tm.qiaoyu.ui.mine.grade.GradeContainerActivity;
 import com.tm.qiaoyu.ui.mine.setting.power.GradePowerActivity;
 import com.tm.qiaoyu.ui.mine.hello.AutoHelloActivity;
 import com.tm.qiaoyu.ui.mine.invitation.InvitationActivity;
+import com.tm.qiaoyu.ui.mine.profile.ProfileActivity;
 import com.tm.qiaoyu.ui.mine.setting.about.AboutOursActivity;
 import com.tm.qiaoyu.ui.mine.setting.account.AccountActivity;
 import com.tm.qiaoyu.view.dialog.TeenModePopup;
@@ -22,12 +23,13 @@ import app.helper.AppHelpersKt;
 
 /**
  * The main screen's mine tab: rows for the profile, auto-greetings, levels, prices, invitation,
- * account, about and teen mode (R.array.mine_rows). A row opens its screen once it is wired.
+ * account, about and teen mode (R.array.mine_rows); each row opens its screen.
  */
 public final class MineFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ViewGroup rows = Rows.of(inflater.getContext(), R.array.mine_rows);
+        rows.getChildAt(0).setOnClickListener(v -> ProfileActivity.companion.start(getActivity()));
         rows.getChildAt(1).setOnClickListener(v -> AutoHelloActivity.companion.start(getActivity()));
         rows.getChildAt(2).setOnClickListener(v -> GradeContainerActivity.launcher.start(getActivity(), 0));
         rows.getChildAt(3).setOnClickListener(v -> GradePowerActivity.Companion.startActivity(getActivity()));
