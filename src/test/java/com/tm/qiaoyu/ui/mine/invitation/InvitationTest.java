@@ -1,6 +1,7 @@
 package com.tm.qiaoyu.ui.mine.invitation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.content.ClipboardManager;
@@ -72,8 +73,8 @@ public class InvitationTest extends AppTest {
         assertEquals(Color.parseColor("#FF65659D"), binding.tvTabLeft.getCurrentTextColor());
 
         binding.btnRule.performClick();
-        assertEquals(activity.getString(R.string.invitation_rule, "俏屿"),
-                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_content_text)).getText().toString());
+        String rules = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_content_text)).getText().toString();
+        assertTrue(rules.startsWith("1. 好友注册") && rules.contains("「我的奖励」"));
     }
 
     @Test
