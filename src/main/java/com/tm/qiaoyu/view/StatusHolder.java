@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import manager.StatusBarHelper;
+
 /**
  * An empty view as tall as the system status bar, so that content laid out under a translucent
  * status bar starts below it.
@@ -20,8 +22,6 @@ public class StatusHolder extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = resId != 0 ? getResources().getDimensionPixelSize(resId) : 0;
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), StatusBarHelper.getStatusBarHeight(getContext()));
     }
 }
