@@ -27,16 +27,12 @@ public final class ConversationListBinding implements ViewBinding {
   public final TextView batchDeleteButton;
 
   @NonNull
-  public final TextView officialEntry;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   private ConversationListBinding(@NonNull View root) {
     this.rootView = (LinearLayout) root;
     this.titleBar = IncludedInputBinding.bind(Objects.requireNonNull(root.findViewById(R.id.title_bar), "Missing required view with ID: title_bar"));
     this.batchDeleteButton = Objects.requireNonNull(root.findViewById(R.id.batch_delete_button), "Missing required view with ID: batch_delete_button");
-    this.officialEntry = Objects.requireNonNull(root.findViewById(R.id.official_entry), "Missing required view with ID: official_entry");
     this.recyclerView = Objects.requireNonNull(root.findViewById(R.id.recycler_view), "Missing required view with ID: recycler_view");
   }
 

@@ -10,10 +10,8 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.base.BaseActivity;
 import com.tm.qiaoyu.ui.message.chat.ChatActivity;
-import com.tm.qiaoyu.ui.message.official.OfficialActivity;
 import com.tm.qiaoyu.view.dialog.ConversationDeletePopup;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -57,11 +55,6 @@ public final class ConversationListActivity extends BaseActivity<Object, Void, C
         binding.titleBar.titleText.setText("消息");
         ViewClickUtils.setOnClick(binding.titleBar.backImage, () -> {
             finish();
-            return Unit.INSTANCE;
-        });
-        binding.officialEntry.setText(getString(R.string.official_account, "示例"));
-        ViewClickUtils.setOnClick(binding.officialEntry, () -> {
-            OfficialActivity.LAUNCHER.start(this);
             return Unit.INSTANCE;
         });
         ViewClickUtils.setOnClick(binding.batchDeleteButton, () -> {
