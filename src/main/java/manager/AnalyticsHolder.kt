@@ -43,9 +43,7 @@ object AnalyticsHolder {
     fun canShowHelloDialog(): Boolean =
         KvStore.instance.getString(HELLO_DIALOG_KEY) != SimpleDateFormat("MMdd", Locale.CHINA).format(Date())
 
-    fun setPendingLogin(pending: Boolean) = KvStore.instance.putBoolean(PENDING_LOGIN_KEY, pending)
-
     fun hasPendingLogin(): Boolean = KvStore.instance.getBoolean(PENDING_LOGIN_KEY)
 
-    fun consumePendingLogin() = setPendingLogin(false)
+    fun consumePendingLogin() = KvStore.instance.putBoolean(PENDING_LOGIN_KEY, false)
 }
