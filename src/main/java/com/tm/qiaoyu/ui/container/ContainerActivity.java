@@ -35,7 +35,7 @@ import store.BalanceStore;
 
 /**
  * The main screen: the bottom bar's four tabs (home, a plain page, messages, mine) over the selected
- * tab's page; teen mode opens on the second tab. It greets the users that cards or user pages ask
+ * tab's page; with teen mode on it shows the second tab whenever it comes to the front. It greets the users that cards or user pages ask
  * to greet (RefreshUserEvent) and likes the ones user pages ask to like (SetWatchedEvent).
  * {@link Companion#start} is the one way in after a sign-in: it finishes the session set-up, opens
  * this screen and calls back.
@@ -55,10 +55,17 @@ public final class ContainerActivity extends BaseActivity<Object, Void, Containe
     @Override
     protected void initViews() {
         getBinding().navigation.setListener(this::showTab);
+        if (!YouthModeManager.INSTANCE.isEnabled()) {
+            showTab(0);
+        }
+    }
+
+    /** Teen mode keeps the screen on tab 1 whenever it comes to the front, as it is turned on elsewhere. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         if (YouthModeManager.INSTANCE.isEnabled()) {
             getBinding().navigation.setActive(1);
-        } else {
-            showTab(0);
         }
     }
 

@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.TeenModeCodeBinding;
@@ -135,10 +136,11 @@ public class AccountTest extends AppTest {
         return Robolectric.buildActivity(TeenModeActivity.class, intent).setup().get().getBinding();
     }
 
-    /** G4: the mine tab offers teen mode; a 4-digit code turns it on; then only tab 1 opens. */
+    /** G4: the mine tab offers teen mode; a 4-digit code turns it on; back on the main screen, and from then on, only tab 1 shows. */
     @Test
     public void teenModeIsTurnedOnWithACodeAndKeepsToTab1() {
-        ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        ActivityController<ContainerActivity> screen = Robolectric.buildActivity(ContainerActivity.class).setup();
+        ContainerActivity main = screen.get();
         main.getBinding().navigation.setActive(3);
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("tab3");
         ((ViewGroup) mine.getView()).getChildAt(7).performClick();
@@ -156,9 +158,14 @@ public class AccountTest extends AppTest {
         code.confirmButton.performClick();
         assertTrue(YouthModeManager.INSTANCE.isEnabled());
 
-        ContainerActivity youth = Robolectric.buildActivity(ContainerActivity.class).setup().get();
-        youth.getBinding().navigation.setActive(3);
+        screen.pause().stop().restart().start().resume();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
+        assertFalse("the mine page's rows are out of reach", mine.isVisible());
+        main.getBinding().navigation.setActive(3);
         assertEquals("青少年模式下无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertFalse(mine.isVisible());
+
+        ContainerActivity youth = Robolectric.buildActivity(ContainerActivity.class).setup().get();
         assertNull(youth.getSupportFragmentManager().findFragmentByTag("tab3"));
         assertTrue(youth.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
         View exit = youth.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.teen_mode_exit);
