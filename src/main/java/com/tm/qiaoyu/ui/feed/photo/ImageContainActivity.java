@@ -9,6 +9,7 @@ import com.parorisim.picker.PickerManager;
 import com.tm.qiaoyu.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.album.AlbumFragment;
 import app.album.FolderAdapter;
@@ -16,19 +17,23 @@ import app.helper.AppHelpersKt;
 import binding.MediaHostBinding;
 import helper.ViewClickUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import toast.ToastUtils2;
 
 /**
  * Picks up to 9 of the device's photos (AlbumFragment), folder by folder: the title names the
- * folder shown and opens the folder list. Done returns the picked paths, in picking order, under
- * "content" with RESULT_OK.
+ * folder shown and opens the folder list. Done hands the picked paths, in picking order, to the
+ * screen that opened it ({@link #open}), not through that screen's onActivityResult.
  */
 public final class ImageContainActivity extends BaseActivity<Object, Object, MediaHostBinding> implements PickerManager.Listener {
+    /** Where done hands the picked paths: set by the screen that opens the album. */
+    private static Function1<? super List<String>, Unit> onPicked;
     private final AlbumFragment fragment = new AlbumFragment();
     private final FolderAdapter folderAdapter = new FolderAdapter();
 
-    public static void startForResult(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent(activity, ImageContainActivity.class), requestCode);
+    public static void open(Activity activity, Function1<? super List<String>, Unit> onPicked) {
+        ImageContainActivity.onPicked = onPicked;
+        activity.startActivity(new Intent(activity, ImageContainActivity.class));
     }
 
     @Override
@@ -91,12 +96,19 @@ public final class ImageContainActivity extends BaseActivity<Object, Object, Med
             ToastUtils2.show(this, "请选择图片", 0);
             return;
         }
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra("content", picked));
+        Function1<? super List<String>, Unit> callback = onPicked;
+        onPicked = null;
         finish();
+        if (callback != null) {
+            callback.invoke(picked);
+        }
     }
 
     @Override
     protected void onDestroy() {
+        if (isFinishing()) {
+            onPicked = null;
+        }
         PickerManager.getInstance().reset();
         super.onDestroy();
     }

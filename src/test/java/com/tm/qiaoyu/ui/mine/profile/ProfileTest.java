@@ -1,5 +1,6 @@
 package com.tm.qiaoyu.ui.mine.profile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,6 +57,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.album.VideoSelectAdapter;
+import app.api.ServiceLocator;
 import app.binding.FeedDetailBinding;
 import app.event.MediumSelectEvent;
 import app.binding.RecordLayoutBinding;
@@ -105,17 +109,22 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Uri picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+    /** The album the profile opened for a picture, as Android would start it. */
+    private ImageContainActivity album() {
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ImageContainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ImageContainActivity.class, intent).setup().get();
     }
 
+    /** Picks one device photo in the album the profile opened. */
     private void pickPicture(String name) throws Exception {
-        Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
-        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture(name)));
+        grantStorage();
+        media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "Camera", 0);
+        ImageContainActivity album = album();
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        tap(grid, 0, R.id.ll_select);
+        album.getBinding().titleBar.actionText.performClick();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -135,6 +144,7 @@ public class ProfileTest extends AppTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write(name.getBytes());
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getPath());
@@ -276,7 +286,7 @@ public class ProfileTest extends AppTest {
         assertEquals("nothing was sent", 0, me().get("height").getAsInt());
     }
 
-    /** D2: a picked avatar is uploaded and labelled as under review (a rejected one says so). */
+    /** D2: an avatar picked in the album is uploaded and labelled as under review (a rejected one says so); the profile still saves. */
     @Test
     public void uploadsAvatarUnderReview() throws Exception {
         me().addProperty("avatar_status", 2);
@@ -289,6 +299,10 @@ public class ProfileTest extends AppTest {
         assertEquals(1, me().get("avatar_status").getAsInt());
         assertTrue(me().get("avatar").getAsString().startsWith("media/avatar-"));
         assertEquals(me().get("avatar").getAsString(), AccountManager.INSTANCE.getUser().getAvatar());
+        assertEquals("the pick leaves the other fields alone", "清风徐来", binding.nickText.getText().toString());
+        save();
+        waitFor(profile::isFinishing);
+        assertEquals("清风徐来", me().get("nick_name").getAsString());
     }
 
     /** D3: an empty slot adds a photo, a photo opens the viewer, its mark deletes it. */
@@ -424,16 +438,18 @@ public class ProfileTest extends AppTest {
         return count;
     }
 
-    /** I1 + I3: photos are picked in order, at most 9, folder by folder; done returns them. */
+    /** I1 + I3: an album slot opens the album: photos are picked in order, at most 9, folder by folder; the first is uploaded. */
     @Test
     public void picksUpToNinePhotosByFolder() throws Exception {
+        FeedDetailBinding binding = open();
         grantStorage();
         List<String> camera = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             camera.add(0, media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "cam" + i + ".png", "Camera", 0));
         }
-        String shot = media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "shot.png", "Screenshots", 0);
-        ImageContainActivity activity = Robolectric.buildActivity(ImageContainActivity.class).setup().get();
+        media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "shot.png", "Screenshots", 0);
+        binding.petAlbum.performClick();
+        ImageContainActivity activity = album();
         MediaHostBinding host = activity.getBinding();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 11);
@@ -456,8 +472,11 @@ public class ProfileTest extends AppTest {
         assertEquals("最多选择9张图片哦...", ShadowToast.getTextOfLatestToast());
 
         host.titleBar.actionText.performClick();
-        List<String> picked = new ArrayList<>(camera.subList(1, 9));
-        picked.add(shot);
-        assertEquals(picked, shadowOf(activity).getResultIntent().getStringArrayListExtra("content"));
+        assertTrue(activity.isFinishing());
+        waitFor(() -> AccountManager.INSTANCE.getUser().getGallery().size() == 1);
+        String uploaded = me().getAsJsonArray("gallery").get(0).getAsJsonObject().get("cover").getAsString();
+        try (InputStream in = new URL(ServiceLocator.INSTANCE.getBaseUrl() + uploaded).openStream()) {
+            assertArrayEquals("the first pick left (cam1)", Files.readAllBytes(new File(camera.get(1)).toPath()), in.readAllBytes());
+        }
     }
 }
