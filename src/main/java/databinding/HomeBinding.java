@@ -68,7 +68,7 @@ public final class HomeBinding implements ViewBinding {
     indicator1 = rootView.findViewById(R.id.indicator1);
     indicator2 = rootView.findViewById(R.id.indicator2);
     indicator3 = rootView.findViewById(R.id.indicator3);
-    viewPager = rootView.findViewById(R.id.viewPager);
+    viewPager = rootView.findViewById(R.id.homePager);
   }
 
   @Override

@@ -144,7 +144,7 @@ public class HomeTest extends AppTest {
         activity.getBinding().navigation.findViewById(R.id.fourthTab).performClick();
         ViewGroup mine = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("tab3").getView();
         assertTrue(home(activity).isHidden());
-        assertEquals(8, mine.getChildCount());
+        assertEquals(9, mine.getChildCount());
         assertEquals("个人资料", ((TextView) mine.getChildAt(0)).getText().toString());
         activity.getBinding().navigation.findViewById(R.id.thirdTab).performClick();
         ViewGroup messages = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("tab2").getView();

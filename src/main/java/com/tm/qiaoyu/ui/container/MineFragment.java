@@ -18,12 +18,13 @@ import com.tm.qiaoyu.ui.mine.profile.ProfileActivity;
 import com.tm.qiaoyu.ui.mine.setting.about.AboutOursActivity;
 import com.tm.qiaoyu.ui.mine.setting.account.AccountActivity;
 import com.tm.qiaoyu.view.dialog.TeenModePopup;
+import com.tm.qiaoyu.view.dialog.top.UserTopListPopup;
 
 import app.helper.AppHelpersKt;
 
 /**
  * The main screen's mine tab: rows for the profile, auto-greetings, levels, prices, invitation,
- * account, about and teen mode (R.array.mine_rows); each row opens its screen.
+ * account, about, teen mode and the rankings (R.array.mine_rows); each row opens its screen or popup.
  */
 public final class MineFragment extends Fragment {
     @Override
@@ -37,6 +38,7 @@ public final class MineFragment extends Fragment {
         rows.getChildAt(5).setOnClickListener(v -> AccountActivity.launcher.launch(getActivity()));
         rows.getChildAt(6).setOnClickListener(v -> AboutOursActivity.launcher.launch(getActivity()));
         rows.getChildAt(7).setOnClickListener(v -> AppHelpersKt.showDialog(requireActivity(), new TeenModePopup(requireActivity()), null, null, 6, null));
+        rows.getChildAt(8).setOnClickListener(v -> AppHelpersKt.showDialog(requireActivity(), new UserTopListPopup(requireActivity()), null, null, 6, null));
         return rows;
     }
 }

@@ -25,7 +25,7 @@ import com.tm.qiaoyu.ui.WebBrowserActivity;
 import com.tm.qiaoyu.ui.mine.setting.power.GradePowerActivity;
 import com.tm.qiaoyu.view.dialog.SelectPricePopup;
 import com.tm.qiaoyu.view.dialog.top.TextContentPopup;
-import com.tm.qiaoyu.view.dialog.top.UserTopListPopup;
+import com.tm.qiaoyu.ui.container.ContainerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -165,9 +165,11 @@ public class GradeRankTest extends AppTest {
         assertTrue(help[1], help[1].startsWith("豪气榜"));
     }
 
+    /** The rankings row of the main screen's mine tab. */
     private FragmentActivity showTopList() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new UserTopListPopup(host).show();
+        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        host.getBinding().navigation.setActive(3);
+        ((ViewGroup) host.getSupportFragmentManager().findFragmentByTag("tab3").getView()).getChildAt(8).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
     }
