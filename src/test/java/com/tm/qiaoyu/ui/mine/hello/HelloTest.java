@@ -5,17 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tm.qiaoyu.DeviceMedia.pickPhoto;
+import static com.tm.qiaoyu.DeviceMedia.row;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.qiaoyu.AppTest;
 import com.tm.qiaoyu.R;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -89,12 +86,6 @@ public class HelloTest extends AppTest {
         assertTrue(serverList().isEmpty());
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** D8: a greeting with a picked picture (media is offered in teen mode) is uploaded and saved. */
     @Test
     public void addsGreetingWithPicture() throws Exception {
@@ -102,13 +93,8 @@ public class HelloTest extends AppTest {
         YouthModeManager.INSTANCE.enable("1234");
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         AddHelloBinding binding = activity.getBinding();
-        File picture = new File(activity.getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         binding.imageView.performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPhoto(activity, "pick.png");
         assertEquals(View.VISIBLE, binding.clearImage.getVisibility());
 
         binding.contentInput.setText("你好呀");

@@ -5,20 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tm.qiaoyu.DeviceMedia.album;
+import static com.tm.qiaoyu.DeviceMedia.grantStorage;
+import static com.tm.qiaoyu.DeviceMedia.media;
+import static com.tm.qiaoyu.DeviceMedia.pickPhoto;
+import static com.tm.qiaoyu.DeviceMedia.row;
+import static com.tm.qiaoyu.DeviceMedia.tap;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,7 @@ import com.tm.qiaoyu.ui.mine.videoauth.VideoAuthActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,15 +45,11 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.album.VideoSelectAdapter;
 import app.api.ServiceLocator;
@@ -69,7 +64,6 @@ import binding.MediaHostBinding;
 import binding.TextEditorBinding;
 import kotlin.Unit;
 import manager.AccountManager;
-import manager.PermissionUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.tm.qiaoyu.ui.feed.photo.ImageContainActivity;
 
@@ -109,102 +103,9 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The album the profile opened for a picture, as Android would start it. */
-    private ImageContainActivity album() {
-        Intent intent = shadowOf(profile).getNextStartedActivity();
-        assertEquals(ImageContainActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ImageContainActivity.class, intent).setup().get();
-    }
-
     /** Picks one device photo in the album the profile opened. */
     private void pickPicture(String name) throws Exception {
-        grantStorage();
-        media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, "Camera", 0);
-        ImageContainActivity album = album();
-        RecyclerView grid = album.findViewById(R.id.recyclerView);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
-        tap(grid, 0, R.id.ll_select);
-        album.getBinding().titleBar.actionText.performClick();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tap(RecyclerView list, int position, int viewId) {
-        View row = row(list, position);
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A file of the device's media store (newest last); the store answers newest first. */
-    private static String media(Uri table, String name, String bucket, long durationMs) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.write(name.getBytes());
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file.getPath());
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, bucket);
-        values.put(MediaStore.MediaColumns.DURATION, durationMs);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
-        return file.getPath();
-    }
-
-    private static void grantStorage() {
-        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.permissionsOf(0));
-    }
-
-    /** The media store of the tests: rows per table, answered newest first. */
-    public static final class FakeMediaStore extends ContentProvider {
-        private final Map<String, List<ContentValues>> tables = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            List<ContentValues> rows = tables.computeIfAbsent(uri.getPath(), key -> new ArrayList<>());
-            rows.add(values);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            List<ContentValues> rows = new ArrayList<>(tables.getOrDefault(uri.getPath(), new ArrayList<>()));
-            Collections.reverse(rows);
-            for (ContentValues row : rows) {
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    values[i] = row.get(projection[i]);
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        pickPhoto(profile, name);
     }
 
     private void save() {
@@ -449,7 +350,8 @@ public class ProfileTest extends AppTest {
         }
         media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "shot.png", "Screenshots", 0);
         binding.petAlbum.performClick();
-        ImageContainActivity activity = album();
+        ActivityController<ImageContainActivity> album = album(profile);
+        ImageContainActivity activity = album.get();
         MediaHostBinding host = activity.getBinding();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 11);
@@ -473,6 +375,7 @@ public class ProfileTest extends AppTest {
 
         host.titleBar.actionText.performClick();
         assertTrue(activity.isFinishing());
+        album.pause().stop().destroy();
         waitFor(() -> AccountManager.INSTANCE.getUser().getGallery().size() == 1);
         String uploaded = me().getAsJsonArray("gallery").get(0).getAsJsonObject().get("cover").getAsString();
         try (InputStream in = new URL(ServiceLocator.INSTANCE.getBaseUrl() + uploaded).openStream()) {
