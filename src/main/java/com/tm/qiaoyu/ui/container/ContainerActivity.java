@@ -35,8 +35,9 @@ import store.BalanceStore;
 
 /**
  * The main screen: the bottom bar's four tabs (home, a plain page, messages, mine) over the selected
- * tab's page; with teen mode on it shows the second tab whenever it comes to the front. It greets the users that cards or user pages ask
- * to greet (RefreshUserEvent) and likes the ones user pages ask to like (SetWatchedEvent).
+ * tab's page; with teen mode on it shows the second tab whenever it comes to the front. It greets
+ * the users that cards or user pages ask to greet (RefreshUserEvent) and likes the ones user pages
+ * ask to like (SetWatchedEvent).
  * {@link Companion#start} is the one way in after a sign-in: it finishes the session set-up, opens
  * this screen and calls back.
  */

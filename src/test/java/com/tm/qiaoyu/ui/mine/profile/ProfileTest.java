@@ -103,11 +103,6 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks one device photo in the album the profile opened. */
-    private void pickPicture(String name) throws Exception {
-        pickPhoto(profile, name);
-    }
-
     private void save() {
         profile.getBinding().saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,7 +189,7 @@ public class ProfileTest extends AppTest {
         FeedDetailBinding binding = open();
         assertEquals("未通过", binding.avatarStatusText.getText().toString());
         binding.avatarButton.performClick();
-        pickPicture("avatar.png");
+        pickPhoto(profile, "avatar.png");
         waitFor(() -> "审核中".contentEquals(binding.avatarStatusText.getText()));
         assertEquals("头像已上传，审核中", ShadowToast.getTextOfLatestToast());
         assertEquals(1, me().get("avatar_status").getAsInt());
@@ -211,7 +206,7 @@ public class ProfileTest extends AppTest {
     public void addsPreviewsAndDeletesAlbumPhotos() throws Exception {
         FeedDetailBinding binding = open();
         binding.petAlbum.performClick();
-        pickPicture("pet.png");
+        pickPhoto(profile, "pet.png");
         waitFor(() -> AccountManager.INSTANCE.getUser().getGallery().size() == 1);
         assertEquals(1, me().getAsJsonArray("gallery").size());
         View talentPhoto = ((ViewGroup) binding.talentAlbum).getChildAt(0);
