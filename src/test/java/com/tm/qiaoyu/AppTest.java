@@ -49,6 +49,17 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs {@code step} while the backend can't be reached (a network error), then brings it back. */
+    protected void offline(Runnable step) {
+        server.stop();
+        step.run();
+        try {
+            server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens a backend session for the seeded user and keeps it as the app's signed-in session. */
     protected String signIn(int userId) {
         String token = server.state().openSession(userId);

@@ -291,6 +291,9 @@ public final class RecordLayout extends ConstraintLayout {
      */
     private void startPlayback() {
         try {
+            if (player != null) {
+                player.release();
+            }
             player = new MediaPlayer();
             player.setDataSource(audioFile != null ? audioFile.getAbsolutePath() : null);
             if (player != null) {
@@ -316,6 +319,10 @@ public final class RecordLayout extends ConstraintLayout {
             // The status changes only after start succeeds. On failure the panel stays RECORDED.
             setStatus(Status.PLAYING);
         } catch (Exception e) {
+            if (player != null) {
+                player.release();
+            }
+            player = null;
             ToastUtils2.show(this, "播放异常：" + e.getMessage(), 1);
         }
     }

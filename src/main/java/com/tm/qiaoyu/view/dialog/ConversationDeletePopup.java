@@ -231,9 +231,8 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
                     getAdapter().addData(filtered);
                 }
                 nextSeq = v2TIMConversationResult.getNextSeq();
-                // A page that is empty after filtering ends loading, even when the result's
-                // nextSeq is nonzero.
-                if (filtered.isEmpty()) {
+                // Loading ends with the last page, even when a page is empty after filtering.
+                if (v2TIMConversationResult.isFinished()) {
                     getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 } else {
                     getAdapter().getLoadMoreModule().loadMoreComplete();

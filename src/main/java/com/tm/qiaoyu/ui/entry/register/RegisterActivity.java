@@ -354,7 +354,10 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
         if (binding11 != null) {
             RadioGroup genderGroup = binding11.genderGroup;
             if (genderGroup != null) {
-                genderGroup.setOnCheckedChangeListener((group, checkedId) -> onGenderOrBirthdayChecked(this, group, checkedId));
+                genderGroup.setOnCheckedChangeListener((group, checkedId) -> {
+                    onGenderOrBirthdayChecked(this, group, checkedId);
+                    onAvatarGroupChanged(this, group, checkedId);
+                });
             }
         }
 

@@ -829,14 +829,14 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
 
 
     /**
-     * Runs on the main thread. When the signed-in account isAngelOf the viewed user, an UPDATE
-     * rebinds the whole page from the signed-in account's current user.
+     * Runs on the main thread. When the viewed user is the signed-in account, an UPDATE rebinds
+     * the whole page from the signed-in account's current user.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUserEvent(UserUpdateEvent event) {
         if (event.getType() == UserUpdateEvent.UpdateType.UPDATE) {
             AccountManager accountManager = AccountManager.INSTANCE;
-            if (accountManager.isAngelOf(this.userId)) {
+            if (this.userId == accountManager.getCurrentUserId()) {
                 User user = accountManager.getCurrentUser();
                 if (user != null) {
                     showUser(user);

@@ -149,7 +149,11 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
     @Override
     public void onError(Throwable error) {
         super.onError(error);
-        // A failed load also stops the spinner, so it does not keep spinning after the error.
+        // A failed load also stops the spinner, so it does not keep spinning after the error. A
+        // failed next page steps the counter back, so a retry asks for the same page.
+        if (this.adapter.getLoadMoreModule().isLoading()) {
+            this.pageIndex--;
+        }
         this.adapter.getLoadMoreModule().loadMoreFail();
         ActivityOfficialBinding binding = getBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.refreshLayout : null;
@@ -252,8 +256,9 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
     }
 
     /**
-     * The counter is raised before the request. After the first page (0), two end-of-list triggers
-     * ask for pages 1 and 2; a pull to refresh goes back to 0.
+     * The counter is raised before the request (and stepped back by onError when it fails). After
+     * the first page (0), two end-of-list triggers ask for pages 1 and 2; a pull to refresh goes
+     * back to 0.
      */
     private static final void loadNextPage(OfficialActivity this$0) {
         this$0.pageIndex++;

@@ -142,7 +142,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             }
 
             if (textView != null) {
-                textView.setText("W/" + AppHelpersKt.formatFloat(userResources.getCharmNum() + userResources.getCharmNextLevelGap(), 1));
+                textView.setText("/" + AppHelpersKt.formatFloat((userResources.getCharmNum() + userResources.getCharmNextLevelGap()) / 10000, 1) + "W");
             }
         } else {
             binding = (FragmentCharmBinding)getBinding();

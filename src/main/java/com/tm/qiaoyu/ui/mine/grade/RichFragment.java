@@ -131,7 +131,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             }
 
             if (textView != null) {
-                textView.setText("W/" + AppHelpersKt.formatFloat(userResources.getRichNum() + userResources.getRichNextLevelGap(), 1));
+                textView.setText("W/" + AppHelpersKt.formatFloat((userResources.getRichNum() + userResources.getRichNextLevelGap()) / 10000, 1) + "W");
             }
         } else {
             binding = (FragmentRichBinding)getBinding();

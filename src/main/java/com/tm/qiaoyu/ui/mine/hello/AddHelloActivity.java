@@ -259,7 +259,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                     @Override
                     public void onFailure(Throwable error) {
                         // On failure the chain stops here and nothing is sent.
-                        ToastUtils2.show(this, "语音上传失败，请稍后再试",1);
+                        ToastUtils2.show(AddHelloActivity.this, "语音上传失败，请稍后再试",1);
                         LoadingManager.INSTANCE.hide();
                     }
                 });
@@ -309,7 +309,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                         @Override
                         public void onFailure(Throwable error) {
                             // Image failure ends the chain, so neither audio nor text is sent.
-                            ToastUtils2.show(this, "图片上传失败，请稍后再试",1);
+                            ToastUtils2.show(AddHelloActivity.this, "图片上传失败，请稍后再试",1);
                             LoadingManager.INSTANCE.hide();
                         }
                     });
@@ -320,9 +320,9 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
     private static final int FixedImageHeight = 200;
 
     private void initMediaViews() {
-        // Image and voice controls are wired only in teenage mode. Otherwise they stay hidden,
+        // Image and voice controls are wired outside teenage mode. In it they stay hidden,
         // imageUri and audioFile stay null, and only text is submitted.
-        if (AccountManager.INSTANCE.isTeenageMode()) {
+        if (!AccountManager.INSTANCE.isTeenageMode()) {
             AddHelloBinding binding = (AddHelloBinding) getViewBinding();
             if(binding != null){
                 AppHelpersKt.showView(binding.imageView);

@@ -78,6 +78,16 @@ public class GradeRankTest extends AppTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebBrowserActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://levels.example/static/leveltitlename.html", web.getStringExtra("url"));
+
+        // above 10000 both the value and the target are shown in W (ten thousand)
+        server.state().user(100001).addProperty("rich_num", 123456);
+        server.state().user(100001).addProperty("charm_num", 123456);
+        signInWithLevels(100001);
+        GradeContainerActivity again = Robolectric.buildActivity(GradeContainerActivity.class, intent).setup().get();
+        rich = page(again, RichFragment.class).getBinding();
+        charm = page(again, CharmFragment.class).getBinding();
+        assertEquals("12.34W/30W", rich.valueView.getText() + "" + rich.maxView.getText());
+        assertEquals("12.34W/30W", charm.valueView.getText() + "" + charm.maxView.getText());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static com.tm.qiaoyu.DeviceMedia.row;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,11 +88,10 @@ public class HelloTest extends AppTest {
         assertTrue(serverList().isEmpty());
     }
 
-    /** D8: a greeting with a picked picture (media is offered in teen mode) is uploaded and saved. */
+    /** D8: a greeting with a picked picture is uploaded and saved. */
     @Test
     public void addsGreetingWithPicture() throws Exception {
         signIn(100001);
-        YouthModeManager.INSTANCE.enable("1234");
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         AddHelloBinding binding = activity.getBinding();
         binding.imageView.performClick();
@@ -110,10 +111,11 @@ public class HelloTest extends AppTest {
         assertEquals(Integer.valueOf(200), saved.getImage().getWidth());
     }
 
-    /** D8: the text is required and kept to 50 characters; without teen mode only text is offered. */
+    /** D8: the text is required and kept to 50 characters; in teen mode only text is offered. */
     @Test
     public void textIsRequiredAndLimitedTo50() {
         signIn(100001);
+        YouthModeManager.INSTANCE.enable("1234");
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         AddHelloBinding binding = activity.getBinding();
         assertEquals(View.GONE, binding.recordLayout.getVisibility());
@@ -132,7 +134,6 @@ public class HelloTest extends AppTest {
     @Test
     public void recordsVoiceClipAndSendsItWithGreeting() throws Exception {
         signIn(100001);
-        YouthModeManager.INSTANCE.enable("1234");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3500, 0));
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         RecordLayoutBinding record = record(activity);
@@ -157,6 +158,10 @@ public class HelloTest extends AppTest {
         assertEquals("播放中", record.statusText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("playback ended", "点击播放 3”", status(record));
+        MediaPlayer first = ReflectionHelpers.getField(activity.getBinding().recordLayout, "player");
+        record.waveView.performClick();
+        assertEquals("the finished player is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         activity.getBinding().contentInput.setText("听听我的声音");
         activity.getBinding().submitView.performClick();
@@ -169,7 +174,6 @@ public class HelloTest extends AppTest {
     /** I4: a clip under one second is thrown away. */
     @Test
     public void clipUnderOneSecondIsDiscarded() {
-        YouthModeManager.INSTANCE.enable("1234");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         RecordLayoutBinding record = record(activity);
@@ -187,7 +191,6 @@ public class HelloTest extends AppTest {
     /** I4: recording stops by itself after 60 seconds. */
     @Test
     public void recordingStopsItselfAfter60Seconds() {
-        YouthModeManager.INSTANCE.enable("1234");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         AddHelloActivity activity = Robolectric.buildActivity(AddHelloActivity.class).setup().get();
         RecordLayoutBinding record = record(activity);
