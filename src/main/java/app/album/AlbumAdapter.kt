@@ -32,7 +32,7 @@ class AlbumAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(
 
     override fun convert(helper: BaseViewHolder, item: String) {
         helper.getView<ImageView>(R.id.iv_cover).loadCdnImage(item, false)
-        helper.setGone(R.id.iv_select, isShowCheckbox)
+        helper.setGone(R.id.iv_select, !isShowCheckbox)
 
         if (selectedPosition == helper.absoluteAdapterPosition) {
             helper.getView<View>(R.id.view_border).showView()

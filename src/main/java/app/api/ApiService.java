@@ -187,7 +187,7 @@ public interface ApiService {
     Call<ApiResponse<User>> getUserCard(@Query("target_id") int targetId);
 
     @GET("api/user/v1/call_list")
-    Call<ApiResponse<List<CallRecord>>> getAudioRecordList(@Query("page") int page, @Query("size ") int size);
+    Call<ApiResponse<List<CallRecord>>> getAudioRecordList(@Query("page") int page, @Query("size") int size);
 
     @GET("api/check/time")
     Call<ApiResponse<ServerTime>> getServerTime();

@@ -497,9 +497,7 @@ public final class FeedDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This field is bound to the view with id list_item_title, not to a feed_item_layout id.
-      // That id must stay on this TextView in the layout, or binding stops here.
-      id = R.id.list_item_title;
+      id = R.id.feed_item_layout_time_zs_txt;
       TextView feedItemLayoutTimeZsTxt = ViewBindings.findChildViewById(rootView, id);
       if (feedItemLayoutTimeZsTxt == null) {
         break missingId;

@@ -143,8 +143,6 @@ public final class PortraitItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // list_item_title also appears in another binding's layout. Lookups are scoped to this
-      // rootView, so the two never clash.
       id = R.id.list_item_title;
       TextView listItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (listItemTitle == null) {

@@ -28,17 +28,17 @@ final class NextCategoryCallback extends Lambda implements Function1 {
     }
 
     public final void handleLoadError(Throwable error) {
-        // At the last index (5 for the six categories), any error is reported and showLoadFailed
+        // At the last index (5 for the six categories), an error is reported and showLoadFailed
         // is called. Before that, it always loads index + 1, so errors from earlier categories are
         // never reported.
         if (this.index == this.categories.size() - 1) {
             if (error != null) {
                 AppHelpersKt.handleError(this.presenter, error, null, 2, null);
-            }
 
-            TagsView view = (TagsView) this.presenter.getView();
-            if (view != null) {
-                view.showLoadFailed();
+                TagsView view = (TagsView) this.presenter.getView();
+                if (view != null) {
+                    view.showLoadFailed();
+                }
             }
         } else {
             TagPresenter.loadNext(presenter, this.index + 1, this.categories, this.selectedTags);

@@ -50,9 +50,9 @@ public class LoadingSpinnerDrawable extends BasePaintDrawable implements Animata
         canvas.save();
         canvas.rotate(rotation, w / 2.0F, h / 2.0F);
         // Twelve arms, each rotated a further 30 degrees about the centre. The alpha grows with
-        // the index so the arms fade in a sequence.
+        // the index, up to 255 for the last arm, so the arms fade in a sequence.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30, w / 2.0F, h / 2.0F);
             canvas.drawPath(path, paint);
         }

@@ -131,6 +131,11 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     @Override
     public void showError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "error");
+        // A failed next page steps the page back and lets the footer retry it.
+        if (getAdapter().getLoadMoreModule().isLoading()) {
+            page--;
+            getAdapter().getLoadMoreModule().loadMoreFail();
+        }
         onError(th);
     }
 
@@ -270,7 +275,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     }
 
     /**
-     * The page is advanced before the request and is not rolled back here.
+     * The page is advanced before the request; showError steps it back when the request fails.
      */
     private static void loadNextPage(UserFeedFragment userFeedFragment) {
         Intrinsics.checkNotNullParameter(userFeedFragment, "this$0");

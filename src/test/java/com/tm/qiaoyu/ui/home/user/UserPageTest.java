@@ -41,6 +41,10 @@ import java.util.Locale;
 import app.binding.ProfileFragmentBinding;
 import app.feed.FeedAdapter;
 import app.ui.userfeed.UserFeedFragment;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import event.UserUpdateEvent;
+import org.greenrobot.eventbus.EventBus;
 import home.HomeFragment;
 import home.RecommendFragment;
 import home.UserCardAdapter;
@@ -187,6 +191,9 @@ public class UserPageTest extends AppTest {
         RecommendFragment list = homeList(openMain());
         AccountManager.INSTANCE.setAngelOf(100002, true);
         UserActivity page = page(100002);
+        String nick = page.getBinding().timeText.getText().toString();
+        EventBus.getDefault().post(new UserUpdateEvent(UserUpdateEvent.UpdateType.UPDATE));
+        assertEquals("the page keeps the viewed user", nick, page.getBinding().timeText.getText().toString());
         assertEquals(View.VISIBLE, page.getBinding().playIcon.getVisibility());
         page.getBinding().playIcon.performClick();
         RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
@@ -262,6 +269,15 @@ public class UserPageTest extends AppTest {
         row(posts, 1).findViewById(R.id.feed_thumb).performClick();
         waitFor(() -> ((FeedAdapter) posts.getAdapter()).getData().get(1).getThumb());
         assertTrue(server.state().liked.contains(State.pair(100001, 1)));
+        BaseLoadMoreModule more = ((FeedAdapter) posts.getAdapter()).getLoadMoreModule();
+        int count = ((FeedAdapter) posts.getAdapter()).getData().size();
+        offline(() -> {
+            more.loadMoreToLoading();
+            waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
+        });
+        more.loadMoreToLoading();
+        waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(count, ((FeedAdapter) posts.getAdapter()).getData().size());
 
         UserActivity own = page(100001);
         RecyclerView ownPosts = ((UserFeedFragment) own.getSupportFragmentManager().findFragmentById(R.id.feed_container)).getBinding().recyclerView;

@@ -351,6 +351,7 @@ public class ProfileTest extends AppTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 11);
         assertEquals("所有图片", host.titleBar.titleText.getText().toString());
+        assertEquals("the checkbox shows", View.VISIBLE, row(grid, 0).findViewById(R.id.iv_select).getVisibility());
         for (int position = 1; position <= 9; position++) {
             tap(grid, position, R.id.ll_select);
         }
