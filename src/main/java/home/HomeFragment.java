@@ -298,6 +298,8 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
             }
             return Unit.INSTANCE;
         }, 1, null);
+        // A new view gets its own adapter, tab handlers and page callback.
+        initialized = false;
         super.onDestroyView();
     }
 
@@ -474,8 +476,8 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
 
     // Builds the tabs once: three tabs when logged in, two otherwise.
     private final void setupPager() {
-        // Guarded by a per-instance flag, so the adapter, tab handlers and scrim listener are
-        // installed at most once for this fragment object.
+        // Guarded by a flag that onDestroyView clears, so the adapter, tab handlers and scrim
+        // listener are installed once for each view of this fragment.
         if (!initialized) {
             initialized = true;
 

@@ -310,6 +310,11 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
     @Override
     public void onError(Throwable error) {
         super.onError(error);
+        // A failed next page steps the page back and lets the footer retry it.
+        if (this.adapter != null && this.adapter.getLoadMoreModule().isLoading()) {
+            this.pageIndex--;
+            this.adapter.getLoadMoreModule().loadMoreFail();
+        }
         FragmentRecommendBinding binding = getViewBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.refreshLayout : null;
         if (swipeRefreshLayout == null) {

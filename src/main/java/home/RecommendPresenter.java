@@ -42,9 +42,8 @@ public final class RecommendPresenter extends BasePresenter<RecommendView> {
                     }
                 }, error -> {
                     RecommendView view = getView();
-                    AppHelpersKt.showError(context, error);
                     if (view != null) {
-                        view.showUsers(null);
+                        view.onError(error);
                     }
                 });
     }

@@ -9,9 +9,10 @@ import java.util.List;
 
 /**
  * Presenter-to-view callbacks. showUsers delivers one page of results; showError reports why
- * location-based loading failed.
+ * location-based loading failed, onError a failed request.
  */
 public interface RecommendView extends BaseView {
     void showUsers(List<? extends User> list);
     void showError(PermissionUtils.PermissionReason error);
+    void onError(Throwable error);
 }

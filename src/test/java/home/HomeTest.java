@@ -2,6 +2,7 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -183,10 +184,14 @@ public class HomeTest extends AppTest {
         assertNull(home(activity));
     }
 
-    /** B1: three tabs signed in, two (在线 / 新人) signed out. */
+    /** B1: three tabs signed in, two (在线 / 新人) signed out; a new view of home gets its tabs again. */
     @Test
     public void tabsFollowLoginState() {
-        HomeBinding binding = home(open(true, true)).getBinding();
+        ContainerActivity main = open(true, true);
+        main.getSupportFragmentManager().beginTransaction().detach(home(main)).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home(main)).commitNow();
+        HomeBinding binding = home(main).getBinding();
+        assertNotNull(binding.viewPager.getAdapter());
         assertEquals("推荐", binding.tabRecommend.getText().toString());
         assertEquals("附近", binding.tabNearby.getText().toString());
         assertEquals(View.VISIBLE, binding.tabNearby.getVisibility());
@@ -202,12 +207,16 @@ public class HomeTest extends AppTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** B2: the recommended list (other sex, online first) and the end of load-more. */
+    /** B2: the recommended list (other sex, online first), a failed next page and the end of load-more. */
     @Test
     public void recommendedListAndLoadMoreEnd() {
         RecommendFragment list = list(open(true, true), 0);
         assertEquals(List.of(100002, 100005, 100007, 100003), ids(list));
         assertEquals("小鹿斑比", rowView(list, 0, R.id.tv_nick).getText().toString());
+        offline(() -> {
+            adapter(list).getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> adapter(list).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        });
         adapter(list).getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter(list).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(4, adapter(list).getData().size());
