@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.tm.qiaoyu.AppTest;
 import com.tm.qiaoyu.R;
@@ -213,12 +212,7 @@ public class HomeTest extends AppTest {
         RecommendFragment list = list(open(true, true), 0);
         assertEquals(List.of(100002, 100005, 100007, 100003), ids(list));
         assertEquals("小鹿斑比", rowView(list, 0, R.id.tv_nick).getText().toString());
-        offline(() -> {
-            adapter(list).getLoadMoreModule().loadMoreToLoading();
-            waitFor(() -> adapter(list).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
-        });
-        adapter(list).getLoadMoreModule().loadMoreToLoading();
-        waitFor(() -> adapter(list).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        failNextPageThenRetry(adapter(list).getLoadMoreModule());
         assertEquals(4, adapter(list).getData().size());
     }
 

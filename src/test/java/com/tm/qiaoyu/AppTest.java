@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -49,15 +52,21 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs {@code step} while the backend can't be reached (a network error), then brings it back. */
-    protected void offline(Runnable step) {
+    /**
+     * Asks for the next page while the backend can't be reached (a network error), which fails the
+     * footer; then, with the backend back, asks again up to the end of the list.
+     */
+    protected void failNextPageThenRetry(BaseLoadMoreModule more) {
         server.stop();
-        step.run();
+        more.loadMoreToLoading();
+        waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
         try {
             server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+        more.loadMoreToLoading();
+        waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
     }
 
     /** Opens a backend session for the seeded user and keeps it as the app's signed-in session. */

@@ -33,8 +33,6 @@ import java.util.List;
 
 import app.adapter.ConversationSelectAdapter;
 import app.binding.ActivityOfficialBinding;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.binding.ConversationDeleteBinding;
 import manager.AnalyticsHolder;
 import manager.KvStore;
@@ -52,14 +50,8 @@ public class MessagesTest extends AppTest {
         assertEquals(3, ((OfficialAdapter) list.getAdapter()).getData().size());
         assertEquals("示例官方", binding.header.labelText.getText().toString());
         assertEquals("1735800000000", AnalyticsHolder.INSTANCE.getString("last.official"));
-        BaseLoadMoreModule more = ((OfficialAdapter) list.getAdapter()).getLoadMoreModule();
         int page = OfficialActivity.pageIndexOf(activity);
-        offline(() -> {
-            more.loadMoreToLoading();
-            waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
-        });
-        more.loadMoreToLoading();
-        waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+        failNextPageThenRetry(((OfficialAdapter) list.getAdapter()).getLoadMoreModule());
         assertEquals("the failed page is asked for again", page + 1, OfficialActivity.pageIndexOf(activity));
 
         row(list, 0).performClick();

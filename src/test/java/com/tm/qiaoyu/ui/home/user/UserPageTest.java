@@ -41,8 +41,6 @@ import java.util.Locale;
 import app.binding.ProfileFragmentBinding;
 import app.feed.FeedAdapter;
 import app.ui.userfeed.UserFeedFragment;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import event.UserUpdateEvent;
 import org.greenrobot.eventbus.EventBus;
 import home.HomeFragment;
@@ -269,14 +267,8 @@ public class UserPageTest extends AppTest {
         row(posts, 1).findViewById(R.id.feed_thumb).performClick();
         waitFor(() -> ((FeedAdapter) posts.getAdapter()).getData().get(1).getThumb());
         assertTrue(server.state().liked.contains(State.pair(100001, 1)));
-        BaseLoadMoreModule more = ((FeedAdapter) posts.getAdapter()).getLoadMoreModule();
         int count = ((FeedAdapter) posts.getAdapter()).getData().size();
-        offline(() -> {
-            more.loadMoreToLoading();
-            waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
-        });
-        more.loadMoreToLoading();
-        waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+        failNextPageThenRetry(((FeedAdapter) posts.getAdapter()).getLoadMoreModule());
         assertEquals(count, ((FeedAdapter) posts.getAdapter()).getData().size());
 
         UserActivity own = page(100001);
