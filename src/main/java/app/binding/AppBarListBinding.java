@@ -56,7 +56,7 @@ public final class AppBarListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the layout root is returned. It is added to parent
     // afterwards only when attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(2131558647, parent, false);
+    View root = inflater.inflate(R.layout.app_bar_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tm.qiaoyu.R;
 
 /**
  * Binding for a FrameLayout-rooted banner item with an icon and two texts. It has no inflate; it
@@ -47,19 +48,19 @@ public final class BannerItemBinding implements ViewBinding {
     missingId: {
       // This is the same id ImageTextBinding looks up for its icon, and the subtitle below uses
       // the id it looks up for its label. One view tree can satisfy both bindings.
-      id = 2131362673;
+      id = R.id.icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363177;
+      id = R.id.banner_item_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = R.id.text_label;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.tm.qiaoyu.R;
 
 /**
  * Binding for a layout whose root is also the only bound view, so rootView and layout hold the
@@ -43,7 +44,7 @@ public final class ConstraintLayoutBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflating with attach false still takes layout params from parent but returns the inflated
     // root; attaching is done by hand below.
-    final View root = inflater.inflate(2131558470, parent, false);
+    final View root = inflater.inflate(R.layout.constraint_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

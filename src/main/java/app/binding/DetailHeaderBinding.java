@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.AppCommonButton;
 
 /**
@@ -78,7 +79,7 @@ public final class DetailHeaderBinding implements ViewBinding {
   @NonNull
   public static DetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558521, parent, false);
+    View root = inflater.inflate(R.layout.detail_header, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -91,13 +92,13 @@ public final class DetailHeaderBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362490;
+      id = R.id.detail_header_back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131362549;
+      id = R.id.toolbar_item;
       View toolbarItem = ViewBindings.findChildViewById(rootView, id);
       if (toolbarItem == null) {
         break missingId;
@@ -106,31 +107,31 @@ public final class DetailHeaderBinding implements ViewBinding {
       // children. Otherwise the nested bind throws for itself, naming its own missing id.
       ImageTextBinding binding_toolbarItem = ImageTextBinding.bind(toolbarItem);
 
-      id = 2131363987;
+      id = R.id.detail_header_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364070;
+      id = R.id.follow_button;
       AppCommonButton followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = 2131364074;
+      id = R.id.nickname_text;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
-      id = 2131364075;
+      id = R.id.description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131364077;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

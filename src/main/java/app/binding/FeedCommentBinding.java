@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.audio.FeedAudioView;
 
 /**
@@ -73,7 +74,7 @@ public final class FeedCommentBinding implements ViewBinding {
   public static FeedCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131558468, parent, false);
+    View root = inflater.inflate(R.layout.feed_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +85,7 @@ public final class FeedCommentBinding implements ViewBinding {
   public static FeedCommentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362533;
+      id = R.id.included_bar;
       // The include is first found as a plain View. Its root then goes to ImageTextBinding.bind,
       // so the nested fields are resolved under the include, not under this layout's root.
       View includeItem = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +96,37 @@ public final class FeedCommentBinding implements ViewBinding {
       // below are never reached.
       ImageTextBinding binding_includeItem = ImageTextBinding.bind(includeItem);
 
-      id = 2131362621;
+      id = R.id.send_text;
       TextView sendText = ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
-      id = 2131362657;
+      id = R.id.feed_comment_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362660;
+      id = R.id.feed_comment_action_bar;
       LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131362944;
+      id = R.id.media_view;
       FeedAudioView audioView = ViewBindings.findChildViewById(rootView, id);
       if (audioView == null) {
         break missingId;
       }
 
-      id = 2131362945;
+      id = R.id.input_field;
       EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = 2131363136;
+      id = R.id.feed_comment_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -270,7 +270,7 @@ public final class FeedDetailBinding implements ViewBinding {
     // Inflating with attach false returns the new layout root rather than the parent, which is the
     // view bind needs. A given parent still supplies layout params. The number is this layout's
     // resource id and must be the layout whose ids bind looks up.
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.feed_detail, parent, false);
     // Attaching after inflation keeps the returned view the layout root while giving the same
     // result as attaching during inflation.
     if (attachToParent) {

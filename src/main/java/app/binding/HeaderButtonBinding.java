@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.AppCommonButton;
 
 /**
@@ -57,7 +58,7 @@ public final class HeaderButtonBinding implements ViewBinding {
   @NonNull
   public static HeaderButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558459, parent, false);
+    View root = inflater.inflate(R.layout.header_button, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +71,7 @@ public final class HeaderButtonBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362533;
+      id = R.id.included_bar;
       View headerItem = ViewBindings.findChildViewById(rootView, id);
       if (headerItem == null) {
         break missingId;
@@ -80,13 +81,13 @@ public final class HeaderButtonBinding implements ViewBinding {
       // this method's id is not used for it.
       ImageTextBinding binding_headerItem = ImageTextBinding.bind(headerItem);
 
-      id = 2131362690;
+      id = R.id.header_button_action_button;
       AppCommonButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362879;
+      id = R.id.photo_image;
       RoundedImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.ViewPager;
 import com.zhpan.indicator.IndicatorView;
 
@@ -50,7 +51,7 @@ public final class IndicatorPagerBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach false returns the inflated root, not parent. With attachToParent true, parent must be
     // non-null because addView is called on it.
-    final View root = inflater.inflate(2131558535, parent, false);
+    final View root = inflater.inflate(R.layout.indicator_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +65,13 @@ public final class IndicatorPagerBinding implements ViewBinding {
     // The indicator is checked first, so when both views are missing the message names the
     // indicator's id.
     missingId: {
-      id = 2131362933;
+      id = R.id.indicator;
       final IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131363094;
+      id = R.id.pager_view;
       // Same id as the pager in PagerTextBinding. This ViewPager is the app's own class, not the
       // androidx one.
       final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tm.qiaoyu.R;
 
 /**
  * Binding for an item with a ConstraintLayout root, a cover image and three texts. There is no
@@ -52,7 +53,7 @@ public final class InfoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching happens below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(2131558684, parent, false);
+    View root = inflater.inflate(R.layout.info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,25 +64,25 @@ public final class InfoItemBinding implements ViewBinding {
   public static InfoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362930;
+      id = R.id.info_item_cover_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.second_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363060;
+      id = R.id.info_item_time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = R.id.text_label;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

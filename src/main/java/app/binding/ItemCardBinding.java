@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tm.qiaoyu.R;
 
 /**
  * Binding for a card with a ConstraintLayout root, two images and two texts. Every field is
@@ -57,7 +58,7 @@ public final class ItemCardBinding implements ViewBinding {
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true with a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131558469, parent, false);
+    View root = inflater.inflate(R.layout.item_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +71,25 @@ public final class ItemCardBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. Only the first missing view is reported, and later ids
       // are not checked.
-      id = 2131362443;
+      id = R.id.primary_icon;
       ImageView agreeCheck = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheck == null) {
         break missingId;
       }
 
-      id = 2131363069;
+      id = R.id.agreement_text;
       TextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = 2131363198;
+      id = R.id.start_button;
       View startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
-      id = 2131364124;
+      id = R.id.app_title;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class ItemContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so that the layout root, not the parent, comes back for bind. The
     // number must be this layout's resource id.
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.item_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tm.qiaoyu.R;
 
 /**
  * Holds the included bar as its own binding, not as a view, so its children are reached through
@@ -47,7 +48,7 @@ public final class LinearWebBinding implements ViewBinding {
   @NonNull
   public static LinearWebBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131558534, parent, false);
+    final View root = inflater.inflate(R.layout.linear_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class LinearWebBinding implements ViewBinding {
     // Views are looked up in this order. The first one absent breaks out of the block, and the
     // views after it are never looked up.
     missingId: {
-      id = 2131362533;
+      id = R.id.included_bar;
       final View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
@@ -70,7 +71,7 @@ public final class LinearWebBinding implements ViewBinding {
       // up.
       final IncludedInputBinding binding_includedBar = IncludedInputBinding.bind(includedBar);
 
-      id = 2131363377;
+      id = R.id.web_view;
       final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.tm.qiaoyu.R;
 
 /**
  * Binding for a FrameLayout root holding a title and a ViewPager2. Both are required, and a
@@ -48,7 +49,7 @@ public final class PagerContainerBinding implements ViewBinding {
   public static PagerContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true with a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131558531, parent, false);
+    View root = inflater.inflate(R.layout.pager_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class PagerContainerBinding implements ViewBinding {
   public static PagerContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131364122;
+      id = R.id.pager_container_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364174;
+      id = R.id.pager_container_pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.ViewPager;
 
 import androidx.viewbinding.ViewBinding;
@@ -48,7 +49,7 @@ public final class PagerTextBinding implements ViewBinding {
   @NonNull
   public static PagerTextBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131558473, parent, false);
+    final View root = inflater.inflate(R.layout.pager_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class PagerTextBinding implements ViewBinding {
     // The pager is checked before the label, and only the first missing id is reported.
     missingId: {
       // Same pager id as IndicatorPagerBinding, so one id names the pager in both layouts.
-      id = 2131363094;
+      id = R.id.pager_view;
       final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = R.id.text_label;
       final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class PortraitItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives the item root. Pass attachToParent false
     // when a RecyclerView adapter creates the item, since the RecyclerView adds item views itself.
-    View root = inflater.inflate(2131559097, parent, false);
+    View root = inflater.inflate(R.layout.portrait_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

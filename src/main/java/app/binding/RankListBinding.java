@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.dialog.top.TopPersonView;
 import com.tm.qiaoyu.view.user.SexAgeView;
 
@@ -119,7 +120,7 @@ public final class RankListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies LayoutParams, but attach is false so inflate returns the layout root that
     // bind expects.
-    View root = inflater.inflate(2131558673, parent, false);
+    View root = inflater.inflate(R.layout.rank_list, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -134,37 +135,37 @@ public final class RankListBinding implements ViewBinding {
     // Every lookup is required. Leaving the block by break keeps the failing id in id for the
     // message below; the only other way out is the return.
     missingId: {
-      id = 2131362054;
+      id = R.id.rank_list_content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362056;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362105;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362271;
+      id = R.id.fl_layout;
       FrameLayout flLayout = ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
-      id = 2131362478;
+      id = R.id.rank_list_avatar_image;
       RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131363043;
+      id = R.id.uf_text_view;
       SexAgeView ufTextView = ViewBindings.findChildViewById(rootView, id);
       if (ufTextView == null) {
         break missingId;
@@ -172,61 +173,61 @@ public final class RankListBinding implements ViewBinding {
 
       // The three person slots have distinct ids and the same type. Each local must stay paired
       // with its own id, because nothing else tells them apart.
-      id = 2131363141;
+      id = R.id.one_person_layout;
       TopPersonView onePersonLayout = ViewBindings.findChildViewById(rootView, id);
       if (onePersonLayout == null) {
         break missingId;
       }
 
-      id = 2131363142;
+      id = R.id.three_person_layout;
       TopPersonView threePersonLayout = ViewBindings.findChildViewById(rootView, id);
       if (threePersonLayout == null) {
         break missingId;
       }
 
-      id = 2131363143;
+      id = R.id.two_person_layout;
       TopPersonView twoPersonLayout = ViewBindings.findChildViewById(rootView, id);
       if (twoPersonLayout == null) {
         break missingId;
       }
 
-      id = 2131363359;
+      id = R.id.view_status_line;
       View viewStatusLine = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLine == null) {
         break missingId;
       }
 
-      id = 2131363747;
+      id = R.id.bg_image;
       RoundedImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = 2131363755;
+      id = R.id.rank_list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363913;
+      id = R.id.user_nickname_text;
       TextView userNicknameText = ViewBindings.findChildViewById(rootView, id);
       if (userNicknameText == null) {
         break missingId;
       }
 
-      id = 2131364037;
+      id = R.id.user_rank_text;
       TextView userRankText = ViewBindings.findChildViewById(rootView, id);
       if (userRankText == null) {
         break missingId;
       }
 
-      id = 2131364038;
+      id = R.id.user_score_text;
       TextView userScoreText = ViewBindings.findChildViewById(rootView, id);
       if (userScoreText == null) {
         break missingId;
       }
 
-      id = 2131364039;
+      id = R.id.user_time_text;
       TextView userTimeText = ViewBindings.findChildViewById(rootView, id);
       if (userTimeText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tm.qiaoyu.R;
 
 /**
  * Binds eight views in a ConstraintLayout root, including a nested ConstraintLayout container and
@@ -76,7 +77,7 @@ public final class RecyclerSpaceBinding implements ViewBinding {
   @NonNull
   public static RecyclerSpaceBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(2131558864, parent, false);
+    final View root = inflater.inflate(R.layout.recycler_space, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,43 +91,43 @@ public final class RecyclerSpaceBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found. id then names that view for
     // the message.
     missingId: {
-      id = 2131362803;
+      id = R.id.recycler_space_icon;
       final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362805;
+      id = R.id.recycler_space_container;
       final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362807;
+      id = R.id.recycler_space_title;
       final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362808;
+      id = R.id.recycler_space_subtitle;
       final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131363161;
+      id = R.id.recycler_space_list;
       final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363311;
+      id = R.id.recycler_space_footer;
       final TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131363837;
+      id = R.id.spacer_top;
       // Space is the androidx.legacy widget. A framework android.widget.Space at this id would
       // fail the cast.
       final Space spacerTop = (Space) ViewBindings.findChildViewById(rootView, id);
@@ -134,7 +135,7 @@ public final class RecyclerSpaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363838;
+      id = R.id.spacer_bottom;
       final Space spacerBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacerBottom == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.SwipeRefreshLayout;
 
 /**
@@ -180,7 +181,7 @@ public final class RefreshLayoutBinding implements ViewBinding {
     // Passing parent with attach set to false still lets parent supply LayoutParams for the root.
     // It also makes inflate return the layout's own root rather than parent, and bind needs that
     // root.
-    View root = inflater.inflate(2131558671, parent, false);
+    View root = inflater.inflate(R.layout.refresh_layout, parent, false);
     // A true attachToParent needs a non-null parent; with a null parent, addView is called on null
     // and throws NullPointerException.
     if (attachToParent) {
@@ -196,121 +197,121 @@ public final class RefreshLayoutBinding implements ViewBinding {
     // Every lookup is required. The block is left only by returning a complete binding or by
     // break, and after a break id still holds the id that was not found.
     missingId: {
-      id = 2131362561;
+      id = R.id.attention_view;
       View attentionView = ViewBindings.findChildViewById(rootView, id);
       if (attentionView == null) {
         break missingId;
       }
 
-      id = 2131362791;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362794;
+      id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362833;
+      id = R.id.desc_layout;
       LinearLayout descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = 2131362873;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362885;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131362944;
+      id = R.id.media_view;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131362947;
+      id = R.id.refresh_layout_name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362948;
+      id = R.id.name_desc_layout;
       LinearLayout nameDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameDescLayout == null) {
         break missingId;
       }
 
-      id = 2131362953;
+      id = R.id.mark_image;
       ImageView markImage = ViewBindings.findChildViewById(rootView, id);
       if (markImage == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.left_icon_image;
       ImageView leftIconImage = ViewBindings.findChildViewById(rootView, id);
       if (leftIconImage == null) {
         break missingId;
       }
 
-      id = 2131362966;
+      id = R.id.right_icon_image;
       ImageView rightIconImage = ViewBindings.findChildViewById(rootView, id);
       if (rightIconImage == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.payway_layout;
       LinearLayout paywayLayout = ViewBindings.findChildViewById(rootView, id);
       if (paywayLayout == null) {
         break missingId;
       }
 
-      id = 2131362970;
+      id = R.id.overlay_view;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131362979;
+      id = R.id.card_layout;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131362982;
+      id = R.id.play_way_layout;
       LinearLayout playWayLayout = ViewBindings.findChildViewById(rootView, id);
       if (playWayLayout == null) {
         break missingId;
       }
 
-      id = 2131362985;
+      id = R.id.prompt_layout;
       ConstraintLayout promptLayout = ViewBindings.findChildViewById(rootView, id);
       if (promptLayout == null) {
         break missingId;
       }
 
-      id = 2131362986;
+      id = R.id.refresh_layout_tab_layout;
       ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363114;
+      id = R.id.owner_cover;
       RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -321,55 +322,55 @@ public final class RefreshLayoutBinding implements ViewBinding {
       // above succeed, so a missing earlier view is reported first.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = 2131363169;
+      id = R.id.status_image;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = 2131363170;
+      id = R.id.refresh_layout_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363206;
+      id = R.id.price_time_layout;
       LinearLayout priceTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceTimeLayout == null) {
         break missingId;
       }
 
-      id = 2131363263;
+      id = R.id.qr_code_layout;
       LinearLayout qrCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeLayout == null) {
         break missingId;
       }
 
-      id = 2131363264;
+      id = R.id.refresh_layout_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363291;
+      id = R.id.tab_content_layout;
       ConstraintLayout tabContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabContentLayout == null) {
         break missingId;
       }
 
-      id = 2131363316;
+      id = R.id.refresh_layout_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363325;
+      id = R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = 2131363327;
+      id = R.id.value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.SwipeRefreshLayout;
 
 /**
@@ -42,7 +43,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
   @NonNull
   public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558683, parent, false);
+    View root = inflater.inflate(R.layout.refresh_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       // The same id is bound as listView in VideoPlayerBinding.
-      id = 2131363013;
+      id = R.id.list_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tm.qiaoyu.R;
 
 /**
  * Has only bind, so callers inflate the layout themselves and pass its root in.
@@ -67,43 +68,43 @@ public final class RoundedImageCardBinding implements ViewBinding {
     // Lookups run in field order. The first null result leaves the block with id still set to that
     // view, and the message below reports it. Nothing is built unless all seven views are found.
     missingId: {
-      id = 2131362667;
+      id = R.id.rounded_image_card_avatar;
       final RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362892;
+      id = R.id.badge;
       final ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.second_text;
       final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362961;
+      id = R.id.rounded_image_card_icon;
       final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362964;
+      id = R.id.rounded_image_card_cover;
       final ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.price_text;
       final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131363209;
+      id = R.id.rounded_image_card_action;
       final ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;

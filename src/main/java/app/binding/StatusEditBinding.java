@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.StatusHolder;
 
 import androidx.viewbinding.ViewBinding;
@@ -97,7 +98,7 @@ public final class StatusEditBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // With attach false, inflate returns this layout's root and still uses parent's layout params.
     // Adding the root only when asked means it is attached at most once.
-    final View root = inflater.inflate(2131558472, parent, false);
+    final View root = inflater.inflate(R.layout.status_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,31 +112,31 @@ public final class StatusEditBinding implements ViewBinding {
     // Order matters only for the error. The first missing view in this sequence is the one named,
     // even when later ones are missing too.
     missingId: {
-      id = 2131362443;
+      id = R.id.primary_icon;
       final ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
-      id = 2131362673;
+      id = R.id.icon_image;
       final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131363106;
+      id = R.id.name;
       final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131363204;
+      id = R.id.time;
       final TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131363215;
+      id = R.id.input;
       // Each cast assumes the view type behind its id. A view of another class fails with
       // ClassCastException, not with the missing-view error.
       final AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
@@ -143,31 +144,31 @@ public final class StatusEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363216;
+      id = R.id.status_edit_label;
       final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131363219;
+      id = R.id.hint;
       final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131363222;
+      id = R.id.count;
       final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = 2131363225;
+      id = R.id.price;
       final TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = 2131363868;
+      id = R.id.status;
       // StatusHolder comes from the app's own view package, so the layout must declare that class
       // at this id.
       final StatusHolder status = (StatusHolder) ViewBindings.findChildViewById(rootView, id);
@@ -175,13 +176,13 @@ public final class StatusEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363971;
+      id = R.id.status_edit_caption;
       final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = 2131364120;
+      id = R.id.status_edit_footer;
       final TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

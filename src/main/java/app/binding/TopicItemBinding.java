@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.topic.TopicGroupView;
 
 /**
@@ -59,31 +60,31 @@ public final class TopicItemBinding implements ViewBinding {
   public static TopicItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362845;
+      id = R.id.topic_item_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362847;
+      id = R.id.arrow_image;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131363281;
+      id = R.id.topic_item_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.topic_item_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363304;
+      id = R.id.topic_group;
       TopicGroupView topicGroup = ViewBindings.findChildViewById(rootView, id);
       if (topicGroup == null) {
         break missingId;

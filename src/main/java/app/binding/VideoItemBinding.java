@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.tm.qiaoyu.R;
 import com.tm.qiaoyu.view.PortraitView;
 
 /**
@@ -223,7 +224,7 @@ public final class VideoItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false. The inflater can then build layout params
     // from the parent while the attach step stays under this method's control.
-    View root = inflater.inflate(2131558530, parent, false);
+    View root = inflater.inflate(R.layout.video_item, parent, false);
     // With attachToParent true and a null parent, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -244,7 +245,7 @@ public final class VideoItemBinding implements ViewBinding {
     // Each break skips the return. Only a view tree that passes all 37 checks reaches the
     // constructor.
     missingId: {
-      id = 2131362318;
+      id = R.id.group_view;
       // findChildViewById searches descendants only, never rootView itself. It returns null when
       // rootView is not a ViewGroup, so such a root fails here on the first id.
       Group groupView = ViewBindings.findChildViewById(rootView, id);
@@ -252,199 +253,199 @@ public final class VideoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362540;
+      id = R.id.video_item_bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131362612;
+      id = R.id.action_divider;
       ImageView actionDivider = ViewBindings.findChildViewById(rootView, id);
       if (actionDivider == null) {
         break missingId;
       }
 
-      id = 2131362627;
+      id = R.id.mask_view;
       View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
-      id = 2131362628;
+      id = R.id.video_item_content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362629;
+      id = R.id.video_item_header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362630;
+      id = R.id.video_item_overlay_view;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131362631;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362632;
+      id = R.id.play_layout;
       ConstraintLayout playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.video_item_avatar_image;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.duration_text;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131362696;
+      id = R.id.badge_divider;
       ImageView badgeDivider = ViewBindings.findChildViewById(rootView, id);
       if (badgeDivider == null) {
         break missingId;
       }
 
-      id = 2131362731;
+      id = R.id.separator_view;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.pause_layout;
       ConstraintLayout pauseLayout = ViewBindings.findChildViewById(rootView, id);
       if (pauseLayout == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.video_item_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362743;
+      id = R.id.video_item_cover_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362764;
+      id = R.id.mute_layout;
       ConstraintLayout muteLayout = ViewBindings.findChildViewById(rootView, id);
       if (muteLayout == null) {
         break missingId;
       }
 
-      id = 2131362855;
+      id = R.id.video_item_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362991;
+      id = R.id.video_item_name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362992;
+      id = R.id.video_item_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362993;
+      id = R.id.like_text;
       TextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = 2131362994;
+      id = R.id.avatar_view;
       PortraitView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = R.id.video_item_status_image;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = R.id.video_item_footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363023;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.price_text;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = 2131363091;
+      id = R.id.preview_texture;
       TextureView previewTexture = ViewBindings.findChildViewById(rootView, id);
       if (previewTexture == null) {
         break missingId;
       }
 
-      id = 2131363114;
+      id = R.id.owner_cover;
       PortraitView ownerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ownerAvatar == null) {
         break missingId;
       }
 
-      id = 2131363115;
+      id = R.id.camera_texture;
       TextureView cameraTexture = ViewBindings.findChildViewById(rootView, id);
       if (cameraTexture == null) {
         break missingId;
       }
 
-      id = 2131363166;
+      id = R.id.video_item_gift_image;
       ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = 2131363208;
+      id = R.id.action_image;
       ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = 2131363214;
+      id = R.id.video_item_badge_image;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131363232;
+      id = R.id.video_item_tag_text;
       TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131363284;
+      id = R.id.video_item_footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -452,19 +453,19 @@ public final class VideoItemBinding implements ViewBinding {
 
       // The three line views use consecutive ids. Each is still checked separately, so any one
       // missing fails the bind.
-      id = 2131364159;
+      id = R.id.line_top;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = 2131364160;
+      id = R.id.line_middle;
       View lineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (lineMiddle == null) {
         break missingId;
       }
 
-      id = 2131364161;
+      id = R.id.line_bottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;

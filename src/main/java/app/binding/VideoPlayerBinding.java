@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pili.pldroid.player.widget.PLVideoView;
+import com.tm.qiaoyu.R;
 
 /**
  * Binding for a FrameLayout root holding a video view, a list, an empty-state layout and four
@@ -74,7 +75,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true with a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(2131558532, parent, false);
+    View root = inflater.inflate(R.layout.video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,32 +86,32 @@ public final class VideoPlayerBinding implements ViewBinding {
   public static VideoPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362701;
+      id = R.id.video_player_count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362756;
+      id = R.id.more_text;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = 2131362962;
+      id = R.id.video_player_back_image;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       // This is the same id that RefreshRecyclerBinding binds as its RecyclerView.
-      id = 2131363013;
+      id = R.id.list_view;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131363197;
+      id = R.id.empty_layout;
       // The empty-state layout must be present even when the list has items. Its absence fails the
       // whole bind.
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +119,13 @@ public final class VideoPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363309;
+      id = R.id.video_player_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363358;
+      id = R.id.video_view;
       PLVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -17,7 +17,7 @@ public final class User {
 	/**
 	 * Labels of the option lists the profile editor offers, in the order of their indexes. They
 	 * must equal, entry for entry, the string-arrays the profile screen looks the indexes up in
-	 * (nature 0x7f030009, emotional 0x7f030007, appointment 0x7f030005, income 0x7f030008).
+	 * (R.array.nature_options, emotion_options, dating_options and income_options).
 	 */
 	private static final String[] NATURE_LABELS = {"开朗", "内向", "温柔", "幽默", "稳重", "随和"};
 	private static final String[] EMOTIONAL_LABELS = {"单身", "恋爱中", "已婚", "离异", "保密"};

@@ -1,5 +1,6 @@
 package com.tm.qiaoyu.view;
 
+import com.tm.qiaoyu.R;
 import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.anko.CustomViewPropertiesKt;
@@ -121,12 +122,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.firstTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232222);
+                    icon.setImageResource(R.drawable.ic_tab_first_selected);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.firstTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_selected);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.firstTabLabel : null;
@@ -137,12 +138,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.secondTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232216);
+                    icon.setImageResource(R.drawable.ic_tab_second_selected);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.secondTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_selected);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.secondTabLabel : null;
@@ -153,12 +154,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.thirdTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232218);
+                    icon.setImageResource(R.drawable.ic_tab_third_selected);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.thirdTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_selected);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.thirdTabLabel : null;
@@ -169,12 +170,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.fourthTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232220);
+                    icon.setImageResource(R.drawable.ic_tab_fourth_selected);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.fourthTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_selected);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.fourthTabLabel : null;
@@ -189,12 +190,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.firstTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232223);
+                    icon.setImageResource(R.drawable.ic_tab_first_normal);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.firstTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_normal);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.firstTabLabel : null;
@@ -205,12 +206,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.secondTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232217);
+                    icon.setImageResource(R.drawable.ic_tab_second_normal);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.secondTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_normal);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.secondTabLabel : null;
@@ -221,12 +222,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.thirdTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232219);
+                    icon.setImageResource(R.drawable.ic_tab_third_normal);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.thirdTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_normal);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.thirdTabLabel : null;
@@ -237,12 +238,12 @@ public final class NavigationView extends FrameLayout {
                 NavigationViewBinding bindingForIcon = this.binding;
                 ImageView icon = bindingForIcon != null ? bindingForIcon.fourthTabIcon : null;
                 if (icon != null) {
-                    icon.setImageResource(2131232221);
+                    icon.setImageResource(R.drawable.ic_tab_fourth_normal);
                 }
                 NavigationViewBinding bindingForLabel = this.binding;
                 TextView label = bindingForLabel != null ? bindingForLabel.fourthTabLabel : null;
                 if (label != null) {
-                    CustomViewPropertiesKt.setTextColorResource(label, 2131099697);
+                    CustomViewPropertiesKt.setTextColorResource(label, R.color.tab_label_normal);
                 }
                 NavigationViewBinding bindingForAlpha = this.binding;
                 View labelView = bindingForAlpha != null ? bindingForAlpha.fourthTabLabel : null;

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.binding.RecordLayoutBinding;
 
 import app.helper.AppHelpersKt;
+import com.tm.qiaoyu.R;
 import helper.ViewClickUtils;
 
 import kotlin.Unit;
@@ -578,13 +579,13 @@ public final class RecordLayout extends ConstraintLayout {
         if (binding != null && binding.leftAction != null) {
             switch (action) {
                 case DELETE:
-                    binding.leftAction.setImageResource(2131231308);
+                    binding.leftAction.setImageResource(R.drawable.ic_record_delete);
                     break;
                 case RERECORD:
-                    binding.leftAction.setImageResource(2131231312);
+                    binding.leftAction.setImageResource(R.drawable.ic_record_rerecord);
                     break;
                 case SAVE:
-                    binding.leftAction.setImageResource(2131231299);
+                    binding.leftAction.setImageResource(R.drawable.ic_record_save);
             }
         }
         ImageView leftView = binding != null ? binding.leftAction : null;
@@ -599,13 +600,13 @@ public final class RecordLayout extends ConstraintLayout {
         if (binding != null && binding.rightAction != null) {
             switch (action) {
                 case DELETE:
-                    binding.rightAction.setImageResource(2131231308);
+                    binding.rightAction.setImageResource(R.drawable.ic_record_delete);
                     break;
                 case RERECORD:
-                    binding.rightAction.setImageResource(2131231312);
+                    binding.rightAction.setImageResource(R.drawable.ic_record_rerecord);
                     break;
                 case SAVE:
-                    binding.rightAction.setImageResource(2131231299);
+                    binding.rightAction.setImageResource(R.drawable.ic_record_save);
             }
         }
         ImageView rightView = binding != null ? binding.rightAction : null;

@@ -4,6 +4,7 @@ import app.binding.UserInfoLayoutBinding;
 
 import app.helper.AppHelpersKt;
 
+import com.tm.qiaoyu.R;
 import helper.ViewClickUtils;
 
 import kotlin.Unit;
@@ -393,49 +394,49 @@ public final class UserInfoLayout extends FrameLayout {
             // nature, emotional, income, date. Height is shown only when positive, with a "cm"
             // suffix, so 172 becomes "172cm".
             if (user.getHeight() > 0 && (infoBinding = this.binding) != null && (baseInfoFlow = infoBinding.baseInfoFlow) != null) {
-                baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231214, user.getHeight() + "cm"));
+                baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_height, user.getHeight() + "cm"));
             }
             String bMIStr = user.getBMIStr();
             // Only null skips the BMI entry. An empty or blank string still adds one, unlike the
             // checks below.
             if (!(bMIStr == null || (infoBinding = this.binding) == null || (baseInfoFlow = infoBinding.baseInfoFlow) == null)) {
-                baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231220, bMIStr));
+                baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_bmi, bMIStr));
             }
             String profession = user.getProfession();
             // Profession, home city and education are skipped when null or blank.
             if (!(profession == null || StringsKt.isBlank(profession))) {
                 UserInfoLayoutBinding binding23 = this.binding;
                 if (!(binding23 == null || (baseInfoFlow = binding23.baseInfoFlow) == null)) {
-                    baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231230, user.getProfession()));
+                    baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_profession, user.getProfession()));
                 }
             }
             String homeCity = user.getHomeCity();
             if (!(homeCity == null || StringsKt.isBlank(homeCity))) {
                 UserInfoLayoutBinding binding24 = this.binding;
                 if (!(binding24 == null || (baseInfoFlow = binding24.baseInfoFlow) == null)) {
-                    baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231209, user.getHomeCity()));
+                    baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_hometown, user.getHomeCity()));
                 }
             }
             String education = user.getEducation();
             if (!(education == null || StringsKt.isBlank(education))) {
                 UserInfoLayoutBinding binding25 = this.binding;
                 if (!(binding25 == null || (baseInfoFlow = binding25.baseInfoFlow) == null)) {
-                    baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231226, user.getEducation()));
+                    baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_education, user.getEducation()));
                 }
             }
             // These four values go to isBlank with no null check. An entry is added only when the
             // text has non-whitespace content.
             if (!StringsKt.isBlank(user.natureStr()) && (infoBinding = this.binding) != null && (baseInfoFlow = infoBinding.baseInfoFlow) != null) {
-                baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231224, user.natureStr()));
+                baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_nature, user.natureStr()));
             }
             if (!StringsKt.isBlank(user.emotionalStr()) && (infoBinding = this.binding) != null && (baseInfoFlow = infoBinding.baseInfoFlow) != null) {
-                baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231207, user.emotionalStr()));
+                baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_emotion, user.emotionalStr()));
             }
             if (!StringsKt.isBlank(user.getIncomeStr()) && (infoBinding = this.binding) != null && (baseInfoFlow = infoBinding.baseInfoFlow) != null) {
-                baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231218, user.getIncomeStr()));
+                baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_income, user.getIncomeStr()));
             }
             if (!StringsKt.isBlank(user.dateStr()) && (infoBinding = this.binding) != null && (baseInfoFlow = infoBinding.baseInfoFlow) != null) {
-                baseInfoFlow.addView(new UserBaseInfoView(context7, 2131231228, user.dateStr()));
+                baseInfoFlow.addView(new UserBaseInfoView(context7, R.drawable.ic_info_dating, user.dateStr()));
             }
         }
     }

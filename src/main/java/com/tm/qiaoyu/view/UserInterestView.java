@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.helper.AppHelpersKt;
+import com.tm.qiaoyu.R;
 
 public final class UserInterestView extends AppCompatTextView {
     public UserInterestView(Context context, String text) {
@@ -24,6 +25,6 @@ public final class UserInterestView extends AppCompatTextView {
             paint.setFakeBoldText(true);
         }
         setText(text);
-        setBackgroundResource(2131232619);
+        setBackgroundResource(R.drawable.user_interest_bg);
     }
 }

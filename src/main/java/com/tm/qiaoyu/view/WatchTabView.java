@@ -1,5 +1,6 @@
 package com.tm.qiaoyu.view;
 
+import com.tm.qiaoyu.R;
 import org.jetbrains.anko.CustomViewPropertiesKt;
 
 import app.binding.WatchTabBinding;
@@ -100,13 +101,13 @@ public final class WatchTabView extends FrameLayout {
                 WatchTabBinding tabBinding = this.binding;
                 TextView firstTabText = tabBinding != null ? tabBinding.firstTabText : null;
                 if (firstTabText != null) {
-                    CustomViewPropertiesKt.setTextColorResource(firstTabText, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(firstTabText, R.color.tab_label_selected);
                 }
             } else if (tab == 1) {
                 WatchTabBinding tabBinding = this.binding;
                 TextView secondTabText = tabBinding != null ? tabBinding.secondTabText : null;
                 if (secondTabText != null) {
-                    CustomViewPropertiesKt.setTextColorResource(secondTabText, 2131099680);
+                    CustomViewPropertiesKt.setTextColorResource(secondTabText, R.color.tab_label_selected);
                 }
             }
             // An index other than 0 or 1 colors no label but is still stored, so the next switch
@@ -116,13 +117,13 @@ public final class WatchTabView extends FrameLayout {
                 WatchTabBinding tabBinding = this.binding;
                 TextView firstTabText = tabBinding != null ? tabBinding.firstTabText : null;
                 if (firstTabText != null) {
-                    CustomViewPropertiesKt.setTextColorResource(firstTabText, 2131100649);
+                    CustomViewPropertiesKt.setTextColorResource(firstTabText, R.color.watch_tab_label_normal);
                 }
             } else if (previousTab == 1) {
                 WatchTabBinding tabBinding = this.binding;
                 TextView secondTabText = tabBinding != null ? tabBinding.secondTabText : null;
                 if (secondTabText != null) {
-                    CustomViewPropertiesKt.setTextColorResource(secondTabText, 2131100649);
+                    CustomViewPropertiesKt.setTextColorResource(secondTabText, R.color.watch_tab_label_normal);
                 }
             }
             // Stored last, only after both labels have been recolored.

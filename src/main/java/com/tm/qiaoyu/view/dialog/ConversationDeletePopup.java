@@ -4,6 +4,7 @@ import app.binding.ConversationDeleteBinding;
 
 import app.helper.AppHelpersKt;
 import app.helper.DialogUtils;
+import com.tm.qiaoyu.R;
 import helper.ViewClickUtils;
 
 import kotlin.Lazy;
@@ -100,7 +101,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return 2131558868;
+        return R.layout.popup_conversation_delete;
     }
 
     @Override

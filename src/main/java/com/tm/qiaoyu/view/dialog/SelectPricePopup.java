@@ -114,7 +114,7 @@ public final class SelectPricePopup extends BaseBottomPopupView<SelectPriceBindi
                 if (frameLayout != null) {
                     SelectPricePopup popup = this;
                     OptionsPickerView<String> picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, options2, options3, view) -> onPriceWheelSelected(popup, priceOption, options1, options2, options3, view))
-                            .setLayoutRes(2131559023, view -> onPickerCancelClick(view)).setDecorView(frameLayout).setContentTextSize(18).setSelectOptions(selectedIndex).setTextColorOut(Color.parseColor("#A5A5A5")).setTextColorCenter(-16777216)
+                            .setLayoutRes(R.layout.pickerview_price, view -> onPickerCancelClick(view)).setDecorView(frameLayout).setContentTextSize(18).setSelectOptions(selectedIndex).setTextColorOut(Color.parseColor("#A5A5A5")).setTextColorCenter(-16777216)
                             .setDividerColor(0).setOutSideColor(0).setOutSideCancelable(false).setBgColor(0).build();
                     Intrinsics.checkNotNullExpressionValue(picker, "build(...)");
                     picker.setKeyBackCancelable(false);

@@ -93,7 +93,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
             ActivityHelloBinding binding3 = getBinding();
             ImageView imageView = binding3 != null ? binding3.headerImage : null;
             if (imageView != null) {
-                imageView.setImageResource(2131230853);
+                imageView.setImageResource(R.drawable.hello_header_list);
             }
             ActivityHelloBinding binding4 = getBinding();
             View view = binding4 != null ? binding4.headerBackground : null;
@@ -106,7 +106,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
             if (helloAdapter2 != null) {
                 // The empty view is set again on every empty pass, so its click handler is
                 // re-bound each time rather than once in initViews.
-                helloAdapter2.setEmptyView(2131558703);
+                helloAdapter2.setEmptyView(R.layout.empty_hello);
             }
             HelloAdapter helloAdapter3 = this.adapter;
             View addView = (helloAdapter3 == null || (emptyLayout = helloAdapter3.getEmptyLayout()) == null) ? null : emptyLayout.findViewById(R.id.outfilAdd);
@@ -139,12 +139,12 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
             ActivityHelloBinding binding7 = getBinding();
             ImageView imageView2 = binding7 != null ? binding7.headerImage : null;
             if (imageView2 != null) {
-                imageView2.setImageResource(2131230854);
+                imageView2.setImageResource(R.drawable.hello_header_empty);
             }
             ActivityHelloBinding binding8 = getBinding();
             View view2 = binding8 != null ? binding8.headerBackground : null;
             if (view2 != null) {
-                view2.setBackgroundColor(getResources().getColor(2131100741));
+                view2.setBackgroundColor(getResources().getColor(R.color.hello_empty_header_bg));
             }
         }
     }

@@ -2,6 +2,7 @@ package com.tm.qiaoyu.ui.mine.profile;
 
 import app.binding.FeedDetailBinding;
 
+import com.tm.qiaoyu.R;
 import org.greenrobot.eventbus.EventBus;
 
 import event.ProfileChangedEvent;
@@ -204,7 +205,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         }
         
         if (binding != null && binding.verifiedText != null) {
-            binding.verifiedText.setText(getString(accountManager.isVerified() ? 2131952399 : 2131952398));
+            binding.verifiedText.setText(getString(accountManager.isVerified() ? R.string.real_name_verified : R.string.real_name_unverified));
         }
         
         if (binding != null && binding.nickText != null) {
@@ -276,19 +277,19 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         
         // Album config.
         if (binding != null && binding.talentAlbum != null) {
-            binding.talentAlbum.setPlaceholder(2131230924, "我的才艺");
+            binding.talentAlbum.setPlaceholder(R.drawable.album_placeholder_talent, "我的才艺");
         }
         if (binding != null && binding.petAlbum != null) {
-            binding.petAlbum.setPlaceholder(2131230925, "我的宠物");
+            binding.petAlbum.setPlaceholder(R.drawable.album_placeholder_pet, "我的宠物");
         }
         if (binding != null && binding.hobbyAlbum != null) {
-            binding.hobbyAlbum.setPlaceholder(2131230927, "我的兴趣");
+            binding.hobbyAlbum.setPlaceholder(R.drawable.album_placeholder_hobby, "我的兴趣");
         }
         if (binding != null && binding.travelAlbum != null) {
-            binding.travelAlbum.setPlaceholder(2131230926, "我的旅行");
+            binding.travelAlbum.setPlaceholder(R.drawable.album_placeholder_travel, "我的旅行");
         }
         if (binding != null && binding.videoCoverAlbum != null) {
-            binding.videoCoverAlbum.setPlaceholder(2131230921, "视频封面");
+            binding.videoCoverAlbum.setPlaceholder(R.drawable.album_placeholder_video, "视频封面");
         }
         
         // The four photo albums pass false to handleCoverAction. Only the video cover album passes
@@ -403,7 +404,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             public Unit invoke() {
                 // The role row is not editable here. It only shows a message, so pickType is never
                 // set to 1005 from this screen.
-                ToastUtils2.showRes(ProfileActivity.this, 2131952900, 0, 2, null);
+                ToastUtils2.showRes(ProfileActivity.this, R.string.role_not_editable, 0, 2, null);
                 return Unit.INSTANCE;
             }
         });
@@ -474,20 +475,20 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         // Checks run in a fixed order: nick, birthday, height, hometown. Only the first missing
         // field is reported, and nothing is sent.
         if (StringsKt.isBlank(nick)) {
-            ToastUtils2.showText(this, getString(2131951852, "昵称"), 0, 2, null);
+            ToastUtils2.showText(this, getString(R.string.field_required_format, "昵称"), 0, 2, null);
             return;
         }
         if (StringsKt.isBlank(birthday)) {
-            ToastUtils2.showText(this, getString(2131951852, "生日"), 0, 2, null);
+            ToastUtils2.showText(this, getString(R.string.field_required_format, "生日"), 0, 2, null);
             return;
         }
         if (StringsKt.isBlank(height)) {
-            ToastUtils2.showText(this, getString(2131951852, "身高"), 0, 2, null);
+            ToastUtils2.showText(this, getString(R.string.field_required_format, "身高"), 0, 2, null);
             return;
         }
         // A hometown counts only when both province and city are set.
         if (StringsKt.isBlank(province) || StringsKt.isBlank(city)) {
-            ToastUtils2.showText(this, getString(2131951852, "家乡"), 0, 2, null);
+            ToastUtils2.showText(this, getString(R.string.field_required_format, "家乡"), 0, 2, null);
             return;
         }
 

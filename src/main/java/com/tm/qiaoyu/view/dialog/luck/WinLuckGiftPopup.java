@@ -118,13 +118,13 @@ public final class WinLuckGiftPopup extends CenterPopupView {
                                 // Ids 76, 77 and 78 each pick their own image. Every other id,
                                 // including 75, keeps the first value as a fallback.
                                 int gift_id = cardItem.getGift_id();
-                                int imageRes = 2131231815;
+                                int imageRes = R.drawable.ic_luck_gift_75;
                                 if (gift_id == 76) {
-                                    imageRes = 2131231816;
+                                    imageRes = R.drawable.ic_luck_gift_76;
                                 } else if (gift_id == 77) {
-                                    imageRes = 2131231817;
+                                    imageRes = R.drawable.ic_luck_gift_77;
                                 } else if (gift_id == 78) {
-                                    imageRes = 2131231814;
+                                    imageRes = R.drawable.ic_luck_gift_78;
                                 }
                                 Sdk27PropertiesKt.setImageResource(imageView, imageRes);
                                 return Unit.INSTANCE;
@@ -264,15 +264,15 @@ public final class WinLuckGiftPopup extends CenterPopupView {
                         if (gift_id != 78) {
                             return;
                         }
-                        i8 = 2131231814;
+                        i8 = R.drawable.ic_luck_gift_78;
                     } else {
-                        i8 = 2131231817;
+                        i8 = R.drawable.ic_luck_gift_77;
                     }
                 } else {
-                    i8 = 2131231816;
+                    i8 = R.drawable.ic_luck_gift_76;
                 }
             } else {
-                i8 = 2131231815;
+                i8 = R.drawable.ic_luck_gift_75;
             }
             holder.setImageResource(R.id.gift_image, i8);
         }
