@@ -24,6 +24,12 @@ public final class ProfileView extends FrameLayout {
         this.deleteAction = function1;
     }
 
+    // Measuring is fully delegated to FrameLayout.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     protected ProfileView() {
         super(null);
     }
