@@ -33,8 +33,8 @@ public final class TopPersonView extends FrameLayout {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public TopPersonView(Context context, AttributeSet attributeSet, int i8) {
-        super(context, attributeSet, i8);
+    public TopPersonView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.binding = UserSexAgeBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
@@ -42,8 +42,8 @@ public final class TopPersonView extends FrameLayout {
      * Kotlin default-argument constructor. Bit 2 of the mask replaces attributeSet with null and
      * bit 4 replaces the style attribute with 0, so mask 6 clears both.
      */
-    public TopPersonView(Context context, AttributeSet attributeSet, int i8, int i9, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i9 & 2) != 0 ? null : attributeSet, (i9 & 4) != 0 ? 0 : i8);
+    public TopPersonView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
@@ -54,12 +54,12 @@ public final class TopPersonView extends FrameLayout {
     public final void setHotUser(RankedUser user) {
         String scoreText;
         SexAgeView sexAgeView;
-        int i8 = R.drawable.no1_user_icon;
+        int badgeRes = R.drawable.no1_user_icon;
         if (user.getRank() != 1) {
             if (user.getRank() == 2) {
-                i8 = R.drawable.no2_user_icon;
+                badgeRes = R.drawable.no2_user_icon;
             } else {
-                i8 = R.drawable.no3_user_icon;
+                badgeRes = R.drawable.no3_user_icon;
             }
         }
         // Each view is updated only when binding and that child are non-null. A missing infoText
@@ -67,7 +67,7 @@ public final class TopPersonView extends FrameLayout {
         UserSexAgeBinding userSexAgeBinding2 = this.binding;
         ImageView imageView = userSexAgeBinding2 != null ? userSexAgeBinding2.badgeImage : null;
         if (imageView != null) {
-            imageView.setImageResource(i8);
+            imageView.setImageResource(badgeRes);
         }
         UserSexAgeBinding userSexAgeBinding3 = this.binding;
         RoundedImageView roundedImageView = userSexAgeBinding3 != null ? userSexAgeBinding3.avatarImage : null;
@@ -105,18 +105,18 @@ public final class TopPersonView extends FrameLayout {
     public final void setRichUser(RankedUser user) {
         String scoreText;
         SexAgeView sexAgeView;
-        int i8 = R.drawable.no1_user_icon;
+        int badgeRes = R.drawable.no1_user_icon;
         if (user.getRank() != 1) {
             if (user.getRank() == 2) {
-                i8 = R.drawable.no2_user_icon;
+                badgeRes = R.drawable.no2_user_icon;
             } else {
-                i8 = R.drawable.no3_user_icon;
+                badgeRes = R.drawable.no3_user_icon;
             }
         }
         UserSexAgeBinding userSexAgeBinding2 = this.binding;
         ImageView imageView = userSexAgeBinding2 != null ? userSexAgeBinding2.badgeImage : null;
         if (imageView != null) {
-            imageView.setImageResource(i8);
+            imageView.setImageResource(badgeRes);
         }
         UserSexAgeBinding userSexAgeBinding3 = this.binding;
         RoundedImageView roundedImageView = userSexAgeBinding3 != null ? userSexAgeBinding3.avatarImage : null;
