@@ -60,7 +60,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
     public WinLuckGiftPopup(Context context, ResourceChange resource) {
         super(context);
         this.resource = resource;
-        // The adapter is created on the first getMAdapter call, not when the popup is constructed.
+        // The adapter is created on the first getAdapter call, not when the popup is constructed.
         this.lazyAdapter = LazyKt.lazy(new Function0<GiftAdapter>() {
             @Override
             public GiftAdapter invoke() {
@@ -69,7 +69,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
         });
     }
 
-    private final GiftAdapter getMAdapter() {
+    private final GiftAdapter getAdapter() {
         return this.lazyAdapter.getValue();
     }
 
@@ -146,8 +146,8 @@ public final class WinLuckGiftPopup extends CenterPopupView {
 
     @Override
     protected void onCreate() {
-        Collection collection;
-        String str;
+        Collection<CardItem> cards;
+        String usedCardName;
         LinearLayout linearLayout;
         TextView textView;
         TextView textView2;
@@ -172,7 +172,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
         }, 1, null);
         // The grid branch requires both zero bonus coin and a non-empty card list. Non-zero coin
         // takes the else branch even when cards are present.
-        if (this.resource.getBonus_coin() == 0 && (collection = (Collection) this.resource.getDouble_card()) != null && !collection.isEmpty()) {
+        if (this.resource.getBonus_coin() == 0 && (cards = this.resource.getDouble_card()) != null && !cards.isEmpty()) {
             WinLuckGiftBinding winLuckGiftBinding = this.binding;
             if (winLuckGiftBinding != null && (constraintLayout = winLuckGiftBinding.contentLayout) != null) {
                 AppHelpersKt.showView(constraintLayout);
@@ -198,7 +198,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
             }
             // The name is shown only when used_card exists and its name is not blank. Otherwise
             // bottomLayout is passed to setVisibleOrHidden with true.
-            if (this.resource.getUsed_card() != null && (str = this.resource.getUsed_card().getName()) != null && !StringsKt.isBlank(str)) {
+            if (this.resource.getUsed_card() != null && (usedCardName = this.resource.getUsed_card().getName()) != null && !StringsKt.isBlank(usedCardName)) {
                 WinLuckGiftBinding winLuckGiftBinding6 = this.binding;
                 if (winLuckGiftBinding6 != null) {
                     textView = winLuckGiftBinding6.usedCardText;
@@ -255,7 +255,7 @@ public final class WinLuckGiftPopup extends CenterPopupView {
 
         @Override
         protected void convert(BaseViewHolder holder, CardItem item) {
-            int i8;
+            int imageRes;
             holder.setText(R.id.giftCountText, "x" + item.getNum());
             int gift_id = item.getGift_id();
             if (gift_id != 75) {
@@ -264,17 +264,17 @@ public final class WinLuckGiftPopup extends CenterPopupView {
                         if (gift_id != 78) {
                             return;
                         }
-                        i8 = R.drawable.ic_luck_gift_78;
+                        imageRes = R.drawable.ic_luck_gift_78;
                     } else {
-                        i8 = R.drawable.ic_luck_gift_77;
+                        imageRes = R.drawable.ic_luck_gift_77;
                     }
                 } else {
-                    i8 = R.drawable.ic_luck_gift_76;
+                    imageRes = R.drawable.ic_luck_gift_76;
                 }
             } else {
-                i8 = R.drawable.ic_luck_gift_75;
+                imageRes = R.drawable.ic_luck_gift_75;
             }
-            holder.setImageResource(R.id.gift_image, i8);
+            holder.setImageResource(R.id.gift_image, imageRes);
         }
     }
 }
