@@ -42,7 +42,7 @@ import app.adapter.ConversationSelectAdapter;
  */
 public final class ConversationDeletePopup extends FullScreenPopupView {
     private ConversationDeleteBinding binding;
-    private final Lazy adapter$delegate;
+    private final Lazy<ConversationSelectAdapter> lazyAdapter;
     private boolean loading;
     /**
      * Paging cursor from the last result. 0 before the first fetch makes the next result replace
@@ -52,7 +52,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
 
     public ConversationDeletePopup(Context context) {
         super(context);
-        adapter$delegate = LazyKt.lazy(new AdapterFactory(context));
+        lazyAdapter = LazyKt.lazy(new AdapterFactory(context));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
     }
 
     private final ConversationSelectAdapter getAdapter() {
-        return (ConversationSelectAdapter) adapter$delegate.getValue();
+        return lazyAdapter.getValue();
     }
 
     private final void loadNextPage() {
@@ -85,17 +85,17 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
         }
     }
 
-    private static final void onLoadMoreClick(ConversationDeletePopup this$0) {
-        this$0.loadNextPage();
+    private static final void onLoadMoreClick(ConversationDeletePopup popup) {
+        popup.loadNextPage();
     }
 
-    private static final void onSelectAllChanged(ConversationDeletePopup this$0, CompoundButton button, boolean isChecked) {
+    private static final void onSelectAllChanged(ConversationDeletePopup popup, CompoundButton button, boolean isChecked) {
         // Unchecking also clears the selection, including when DeleteSelectedAction unchecks the
         // box in code.
         if (isChecked) {
-            this$0.getAdapter().selectAll();
+            popup.getAdapter().selectAll();
         } else {
-            this$0.getAdapter().clearSelection();
+            popup.getAdapter().clearSelection();
         }
     }
 
@@ -147,26 +147,26 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
         if (checkBinding != null && (selectAllButton = checkBinding.selectAllCheckBox) != null) {
             selectAllButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                    ConversationDeletePopup.onSelectAllChanged(ConversationDeletePopup.this, compoundButton, z);
+                public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    ConversationDeletePopup.onSelectAllChanged(ConversationDeletePopup.this, compoundButton, isChecked);
                 }
             });
         }
 
         getAdapter().setOnSelectCountChanged(new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                invoke(((Number) obj).intValue());
+            public Object invoke(Object count) {
+                invoke(((Number) count).intValue());
                 return Unit.INSTANCE;
             }
 
             // Shows the selection count on the delete button, for example 3 selected gives
             // "批量删除(3)".
-            public final void invoke(int i) {
+            public final void invoke(int count) {
                 ConversationDeleteBinding current = ConversationDeletePopup.bindingOf(ConversationDeletePopup.this);
                 TextView textView = current != null ? current.batchDeleteButton : null;
                 if (textView == null) return;
-                textView.setText("批量删除(" + i + ")");
+                textView.setText("批量删除(" + count + ")");
             }
         });
 
@@ -241,7 +241,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 // Clears the flag on failure too, so a later load-more can retry the same nextSeq.
                 loading = false;
                 getAdapter().getLoadMoreModule().loadMoreFail();
