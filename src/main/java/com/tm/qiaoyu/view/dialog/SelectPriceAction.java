@@ -12,19 +12,18 @@ final class SelectPriceAction extends Lambda implements Function0 {
     final SelectPricePopup popup;
     final Ref.ObjectRef<PriceOption> priceOption;
 
-    SelectPriceAction(int i, SelectPricePopup selectPricePopup, Ref.ObjectRef<PriceOption> objectRef) {
+    SelectPriceAction(int index, SelectPricePopup selectPricePopup, Ref.ObjectRef<PriceOption> objectRef) {
         super(0);
-        index = i;
+        this.index = index;
         popup = selectPricePopup;
         priceOption = objectRef;
     }
 
     @Override
     public final Object invoke() {
-        int i = index;
         // Indices outside 0 to size minus one are ignored and the previous option is kept; with
         // three prices, index 3 changes nothing.
-        if (i >= 0 && i < SelectPricePopup.getPriceList(popup).size()) {
+        if (index >= 0 && index < SelectPricePopup.getPriceList(popup).size()) {
             priceOption.element = SelectPricePopup.getPriceList(popup).get(index);
         }
         return Unit.INSTANCE;
