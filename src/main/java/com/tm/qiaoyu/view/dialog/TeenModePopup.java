@@ -53,15 +53,15 @@ public final class TeenModePopup extends CenterPopupView {
         ViewClickUtils.onSafeClick(teenModeBinding2 != null ? teenModeBinding2.enterButton : null, new EnterAction());
     }
 
-    private final void BindAction() {
+    private final void bindViews() {
         TeenModePopup.setBinding(this, TeenModeBinding.bind(getPopupImplView()));
     }
 
-    private final void CancelAction() {
+    private final void onCancelClick() {
         dismiss();
     }
 
-    private final void EnterAction() {
+    private final void onEnterClick() {
         TeenModeActivity.Companion.start(getContext());
         dismiss();
     }
@@ -73,7 +73,7 @@ public final class TeenModePopup extends CenterPopupView {
 
         @Override
         public Unit invoke() {
-            TeenModePopup.this.BindAction();
+            TeenModePopup.this.bindViews();
             return Unit.INSTANCE;
         }
     }
@@ -85,7 +85,7 @@ public final class TeenModePopup extends CenterPopupView {
 
         @Override
         public Unit invoke() {
-            TeenModePopup.this.CancelAction();
+            TeenModePopup.this.onCancelClick();
             return Unit.INSTANCE;
         }
     }
@@ -97,7 +97,7 @@ public final class TeenModePopup extends CenterPopupView {
 
         @Override
         public Unit invoke() {
-            TeenModePopup.this.EnterAction();
+            TeenModePopup.this.onEnterClick();
             return Unit.INSTANCE;
         }
     }
