@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -65,29 +66,29 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
         if (mBinding != null) {
             if (this.phonePrivacy) {
                 // In phone mode the whole bracketed text is one link, opening protocolUrl.
-                String str = "《" + this.text + "》";
-                SpannableString spannableString = new SpannableString(str);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                String linkText = "《" + this.text + "》";
+                SpannableString spannableString = new SpannableString(linkText);
+                // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge is not
                 // covered by the span.
-                spannableString.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, str.length(), 33);
+                spannableString.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textOne = mBinding.textOne;
                 textOne.setText(spannableString);
                 // Without LinkMovementMethod the TextView does not pass taps on to the clickable
                 // spans.
                 textOne.setMovementMethod(LinkMovementMethod.getInstance());
                 // A transparent highlight stops the tapped link from being tinted.
-                textOne.setHighlightColor(0);
+                textOne.setHighlightColor(Color.TRANSPARENT);
             } else {
                 SpannableString spannableString2 = new SpannableString("《用户协议》和《隐私政策》");
                 // The string is 13 characters: [0, 6) covers 《用户协议》 with both brackets, index 6 is
                 // the joining 和, and [7, 13) covers 《隐私政策》. Changing the wording means recounting
                 // these offsets.
-                spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, 33);
-                spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, 33);
+                spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textOne2 = mBinding.textOne;
                 textOne2.setText(spannableString2);
                 textOne2.setMovementMethod(LinkMovementMethod.getInstance());
-                textOne2.setHighlightColor(0);
+                textOne2.setHighlightColor(Color.TRANSPARENT);
             }
             ViewClickUtils.onClick(mBinding.button, new ConfirmAction());
             ViewClickUtils.onClick(mBinding.textTwo, new CancelAction());
@@ -112,7 +113,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
     /**
      * A null or blank protocolUrl makes the link do nothing.
      */
-    private final void ProtocolUrlAction() {
+    private final void openProtocolUrl() {
         String protocolUrl = getProtocolUrl();
         if (protocolUrl != null && !StringsKt.isBlank(protocolUrl)) {
             WebBrowserActivity.Companion companion = WebBrowserActivity.Companion;
@@ -127,7 +128,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
      * The user agreement page opens with the app name as its title, the privacy page with the
      * privacy-policy string.
      */
-    private final void UserAgreementAction() {
+    private final void openUserAgreement() {
         WebBrowserActivity.Companion companion = WebBrowserActivity.Companion;
         Context context = getContext();
         String string = getContext().getString(R.string.app_name);
@@ -135,7 +136,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
         companion.open(context, string, "https://portal.example/static/user.html");
     }
 
-    private final void PrivacyAction() {
+    private final void openPrivacyPolicy() {
         WebBrowserActivity.Companion companion = WebBrowserActivity.Companion;
         Context context = getContext();
         String string = getContext().getString(R.string.setting_privacy_policy);
@@ -146,12 +147,12 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
     /**
      * The caller's action runs before dismiss(), so dismiss() is not reached if the action throws.
      */
-    private final void ConfirmAction() {
+    private final void onConfirmClick() {
         this.action.invoke();
         dismiss();
     }
 
-    private final void CancelAction() {
+    private final void onCancelClick() {
         dismiss();
     }
 
@@ -166,7 +167,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
 
         @Override
         public Unit invoke() {
-            PrivicyPopup.this.ProtocolUrlAction();
+            PrivicyPopup.this.openProtocolUrl();
             return Unit.INSTANCE;
         }
     }
@@ -178,7 +179,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
 
         @Override
         public Unit invoke() {
-            PrivicyPopup.this.UserAgreementAction();
+            PrivicyPopup.this.openUserAgreement();
             return Unit.INSTANCE;
         }
     }
@@ -190,7 +191,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
 
         @Override
         public Unit invoke() {
-            PrivicyPopup.this.PrivacyAction();
+            PrivicyPopup.this.openPrivacyPolicy();
             return Unit.INSTANCE;
         }
     }
@@ -202,7 +203,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
 
         @Override
         public Unit invoke() {
-            PrivicyPopup.this.ConfirmAction();
+            PrivicyPopup.this.onConfirmClick();
             return Unit.INSTANCE;
         }
     }
@@ -214,7 +215,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
 
         @Override
         public Unit invoke() {
-            PrivicyPopup.this.CancelAction();
+            PrivicyPopup.this.onCancelClick();
             return Unit.INSTANCE;
         }
     }
