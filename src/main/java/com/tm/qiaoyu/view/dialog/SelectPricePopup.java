@@ -114,7 +114,7 @@ public final class SelectPricePopup extends BaseBottomPopupView<SelectPriceBindi
                 if (frameLayout != null) {
                     SelectPricePopup popup = this;
                     OptionsPickerView<String> picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), (options1, options2, options3, view) -> onPriceWheelSelected(popup, priceOption, options1, options2, options3, view))
-                            .setLayoutRes(R.layout.pickerview_price, view -> onPickerCancelClick(view)).setDecorView(frameLayout).setContentTextSize(18).setSelectOptions(selectedIndex).setTextColorOut(Color.parseColor("#A5A5A5")).setTextColorCenter(-16777216)
+                            .setLayoutRes(R.layout.pickerview_price, view -> onPickerCancelClick(view)).setDecorView(frameLayout).setContentTextSize(18).setSelectOptions(selectedIndex).setTextColorOut(Color.parseColor("#A5A5A5")).setTextColorCenter(Color.BLACK)
                             .setDividerColor(0).setOutSideColor(0).setOutSideCancelable(false).setBgColor(0).build();
                     Intrinsics.checkNotNullExpressionValue(picker, "build(...)");
                     picker.setKeyBackCancelable(false);
@@ -149,14 +149,13 @@ public final class SelectPricePopup extends BaseBottomPopupView<SelectPriceBindi
     }
 
     private final String getTitle() {
-        int i = this.priceType;
-        if (i == 0) {
+        if (this.priceType == 0) {
             return PRICE_TYPE_CHAT;
         }
-        if (i == 1) {
+        if (this.priceType == 1) {
             return PRICE_TYPE_VOICE;
         }
-        return i != 2 ? "" : PRICE_TYPE_VIDEO;
+        return this.priceType != 2 ? "" : PRICE_TYPE_VIDEO;
     }
 
     private static final void onPriceWheelSelected(SelectPricePopup popup, Ref.ObjectRef<PriceOption> priceOption, int options1, int options2, int options3, View view) {
