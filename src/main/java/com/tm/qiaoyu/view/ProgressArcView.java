@@ -24,11 +24,8 @@ public final class ProgressArcView extends View {
     private float progress;
     private float strokeWidth;
 
-    /**
-     * Flag 1 is ANTI_ALIAS_FLAG.
-     */
-    private Paint backgroundPaint = new Paint(1);
-    private Paint progressPaint = new Paint(1);
+    private Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ProgressArcView(Context context) {
         this(context, null, 0, 6, null);
@@ -85,15 +82,13 @@ public final class ProgressArcView extends View {
         // The stroke is 4dp, and the rect inset in onMeasure depends on it.
         this.strokeWidth = AppHelpersKt.dpToPx(context, 4);
 
-        Paint paint = this.backgroundPaint;
         Paint.Style style = Paint.Style.STROKE;
-        paint.setStyle(style);
+        this.backgroundPaint.setStyle(style);
         this.backgroundPaint.setAntiAlias(true);
-        Paint backgroundBlurPaint = this.backgroundPaint;
         BlurMaskFilter.Blur blur = BlurMaskFilter.Blur.SOLID;
         // A SOLID blur of 2dp adds a soft glow outside the stroke while keeping the stroke itself
         // opaque.
-        backgroundBlurPaint.setMaskFilter(new BlurMaskFilter(AppHelpersKt.dpToPx(context, 2), blur));
+        this.backgroundPaint.setMaskFilter(new BlurMaskFilter(AppHelpersKt.dpToPx(context, 2), blur));
         this.backgroundPaint.setStrokeWidth(this.strokeWidth);
         this.backgroundPaint.setStrokeCap(Paint.Cap.ROUND);
         // 0x44 alpha is about 27% opacity, so the track is a faint white behind the progress arc.
