@@ -96,10 +96,10 @@ public final class PortraitView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context,"context");
         this.binding = PortraitViewBinding.inflate(LayoutInflater.from(context), this, true);
         // Read after inflation, so the oval setting can be applied to the inflated image.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PortraitView);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes,"obtainStyledAttributes(...)");
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PortraitView);
+        Intrinsics.checkNotNullExpressionValue(typedArray,"obtainStyledAttributes(...)");
         // Without the attribute the avatar defaults to oval.
-        boolean oval = obtainStyledAttributes.getBoolean(0, true);
+        boolean oval = typedArray.getBoolean(R.styleable.PortraitView_portrait_oval, true);
 
         RoundedImageView round = null;
         PortraitViewBinding portraitViewBinding = this.binding;
@@ -107,6 +107,6 @@ public final class PortraitView extends FrameLayout {
         if(round != null)
             round.setOval(oval);
         // Recycled once the only value is read. The array must not be touched after this.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 }
