@@ -36,11 +36,11 @@ public final class WatchTabView extends FrameLayout {
     private TabListener listener;
 
     public WatchTabView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public WatchTabView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public WatchTabView(Context context, AttributeSet attributeSet, int defStyleAttr) {
