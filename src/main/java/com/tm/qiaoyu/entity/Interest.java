@@ -58,7 +58,7 @@ public final class Interest {
 	}
 
 	/** True when every category is null or empty, i.e. there is no tag to show. */
-	public final boolean isALlNull() {
+	public final boolean isAllEmpty() {
 		return isEmpty(this.sport) && isEmpty(this.food) && isEmpty(this.music) && isEmpty(this.movie)
 				&& isEmpty(this.pastime) && isEmpty(this.travel);
 	}

@@ -53,12 +53,12 @@ public final class UserInfoLayout extends FrameLayout {
 
     public UserInfoLayout(Context context) {
         // Mask 6 has bits 2 and 4 set, so attrs becomes null and defStyleAttr becomes 0.
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, null, 0, 6, null);
     }
 
     public UserInfoLayout(Context context, AttributeSet attr) {
         // Mask 4 keeps the given attrs and only defaults defStyleAttr to 0.
-        this(context, attr, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attr, 0, 4, null);
     }
 
     public UserInfoLayout(Context context, AttributeSet attr, int defStyleAttr) {
@@ -83,17 +83,17 @@ public final class UserInfoLayout extends FrameLayout {
             UserInfoLayoutBinding userInfoLayoutBinding = this.binding;
             TextView levelTitle;
             if (!(userInfoLayoutBinding == null || (levelTitle = userInfoLayoutBinding.levelTitle) == null)) {
-                AppHelpersKt.hideView$default(levelTitle, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(levelTitle, false, 1, null);
             }
             UserInfoLayoutBinding userInfoLayoutBinding2 = this.binding;
             ConstraintLayout levelLayout;
             if (!(userInfoLayoutBinding2 == null || (levelLayout = userInfoLayoutBinding2.levelLayout) == null)) {
-                AppHelpersKt.hideView$default(levelLayout, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(levelLayout, false, 1, null);
             }
             UserInfoLayoutBinding userInfoLayoutBinding3 = this.binding;
             View levelDivider;
             if (!(userInfoLayoutBinding3 == null || (levelDivider = userInfoLayoutBinding3.levelDivider) == null)) {
-                AppHelpersKt.hideView$default(levelDivider, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(levelDivider, false, 1, null);
                 return;
             }
             return;
@@ -155,7 +155,7 @@ public final class UserInfoLayout extends FrameLayout {
             UserInfoLayoutBinding binding2 = this.binding;
             TextView introText;
             if (!(binding2 == null || (introText = binding2.introText) == null)) {
-                AppHelpersKt.hideView$default(introText, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(introText, false, 1, null);
             }
         } else {
             UserInfoLayoutBinding binding3 = this.binding;
@@ -174,7 +174,7 @@ public final class UserInfoLayout extends FrameLayout {
             UserInfoLayoutBinding binding5 = this.binding;
             FeedAudioView audioView;
             if (!(binding5 == null || (audioView = binding5.introAudioView) == null)) {
-                AppHelpersKt.hideView$default(audioView, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(audioView, false, 1, null);
             }
         } else {
             UserInfoLayoutBinding binding6 = this.binding;
@@ -220,24 +220,24 @@ public final class UserInfoLayout extends FrameLayout {
         }
         Interest interest = user.getInterest();
         Collection collection = null;
-        // Only a non-null interest whose isALlNull() returns true hides the section. A null
+        // Only a non-null interest whose isAllEmpty() returns true hides the section. A null
         // interest takes the other branch: divider, title and flow stay visible, and the flow is
         // only cleared.
-        if (interest != null && interest.isALlNull()) {
+        if (interest != null && interest.isAllEmpty()) {
             UserInfoLayoutBinding binding9 = this.binding;
             View interestDivider;
             if (!(binding9 == null || (interestDivider = binding9.interestDivider) == null)) {
-                AppHelpersKt.hideView$default(interestDivider, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(interestDivider, false, 1, null);
             }
             UserInfoLayoutBinding binding10 = this.binding;
             FlowLayout interestFlow;
             if (!(binding10 == null || (interestFlow = binding10.interestFlow) == null)) {
-                AppHelpersKt.hideView$default(interestFlow, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(interestFlow, false, 1, null);
             }
             UserInfoLayoutBinding binding11 = this.binding;
             TextView interestTitle;
             if (!(binding11 == null || (interestTitle = binding11.interestTitle) == null)) {
-                AppHelpersKt.hideView$default(interestTitle, false, 1, (Object) null);
+                AppHelpersKt.hideView$default(interestTitle, false, 1, null);
             }
         } else {
             UserInfoLayoutBinding binding12 = this.binding;
