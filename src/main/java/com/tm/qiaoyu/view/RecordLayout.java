@@ -430,7 +430,7 @@ public final class RecordLayout extends ConstraintLayout {
      * setLeftAction and setRightAction.
      */
     private void setupActionButtons() {
-        View cancelView = binding != null ? binding.waveView : null;
+        View waveView = binding != null ? binding.waveView : null;
 
         class RecordButtonClick extends Lambda implements Function0 {
             RecordButtonClick() {
@@ -472,7 +472,7 @@ public final class RecordLayout extends ConstraintLayout {
             }
         }
 
-        ViewClickUtils.bindClick(cancelView, new RecordButtonClick());
+        ViewClickUtils.bindClick(waveView, new RecordButtonClick());
 
         setLeftAction(RecordLayout.Action.DELETE);
         setRightAction(RecordLayout.Action.SAVE);
