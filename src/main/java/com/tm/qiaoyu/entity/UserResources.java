@@ -34,10 +34,10 @@ public final class UserResources {
 	/** Progress to the next wealth level in percent. */
 	@SerializedName("rich_next_level_ratio")
 	private float richNextLevelRatio;
-	/** 1 = levels hidden from other users, 0 = shown (the value updatePrivacy sends as level_hide). */
 	/** The account's coin balance. */
 	@SerializedName("coin")
 	private int coin;
+	/** 1 = levels hidden from other users, 0 = shown (the value updatePrivacy sends as level_hide). */
 	@SerializedName("level_hide")
 	private int levelHide;
 
@@ -86,7 +86,6 @@ public final class UserResources {
 		return this.richNextLevelRatio;
 	}
 
-	/** True when level_hide is 1. */
 	public final int getCoin() {
 		return this.coin;
 	}
@@ -95,6 +94,7 @@ public final class UserResources {
 		this.coin = coin;
 	}
 
+	/** True when level_hide is 1. */
 	public final boolean isLevelHide() {
 		return this.levelHide == 1;
 	}
