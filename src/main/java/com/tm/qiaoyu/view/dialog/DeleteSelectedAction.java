@@ -44,18 +44,17 @@ final class DeleteSelectedAction extends Lambda implements Function0 {
         // Linear search per ID, so the cost grows with selected count times list size. IDs not
         // found are skipped.
         for (String id : selected) {
-            Iterable data = ConversationDeletePopup.adapterOf(popup).getData();
-            Iterator it = data.iterator();
-            Object element;
+            Iterable<V2TIMConversation> data = ConversationDeletePopup.adapterOf(popup).getData();
+            Iterator<V2TIMConversation> it = data.iterator();
+            V2TIMConversation item;
             do {
                 if (!it.hasNext()) {
-                    element = null;
+                    item = null;
                     break;
                 }
-                element = it.next();
-            } while (!Intrinsics.areEqual(((V2TIMConversation) element).getConversationID(), id));
+                item = it.next();
+            } while (!Intrinsics.areEqual(item.getConversationID(), id));
 
-            V2TIMConversation item = (V2TIMConversation) element;
             if (item != null) {
                 ConversationDeletePopup.adapterOf(popup).remove(item);
             }
