@@ -589,7 +589,7 @@ public final class RecordLayout extends ConstraintLayout {
             }
         }
         ImageView leftView = binding != null ? binding.leftAction : null;
-        ViewClickUtils.bindClick(leftView, new LeftActionClick(action, this));
+        ViewClickUtils.bindClick(leftView, new SideActionClick(action, this));
     }
 
     /**
@@ -610,7 +610,7 @@ public final class RecordLayout extends ConstraintLayout {
             }
         }
         ImageView rightView = binding != null ? binding.rightAction : null;
-        ViewClickUtils.bindClick(rightView, new RightActionClick(action, this));
+        ViewClickUtils.bindClick(rightView, new SideActionClick(action, this));
     }
 
     public final void setListener(@NonNull RecordLayout.Listener listener) {

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler for the right button, fixed to one action. setRightAction makes a new one whenever
- * the action changes.
+ * Click handler for a side button, fixed to one action. setLeftAction and setRightAction make a
+ * new one whenever the action changes.
  */
-final class RightActionClick extends Lambda implements Function0 {
+final class SideActionClick extends Lambda implements Function0 {
    final RecordLayout.Action action;
    final RecordLayout layout;
 
@@ -20,7 +20,7 @@ final class RightActionClick extends Lambda implements Function0 {
       return Unit.INSTANCE;
    }
 
-   RightActionClick(RecordLayout.Action action, RecordLayout layout) {
+   SideActionClick(RecordLayout.Action action, RecordLayout layout) {
       super(0);
       this.action = action;
       this.layout = layout;
