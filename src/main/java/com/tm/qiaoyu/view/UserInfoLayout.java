@@ -219,7 +219,7 @@ public final class UserInfoLayout extends FrameLayout {
             }
         }
         Interest interest = user.getInterest();
-        Collection collection = null;
+        Collection travelItems = null;
         // Only a non-null interest whose isAllEmpty() returns true hides the section. A null
         // interest takes the other branch: divider, title and flow stay visible, and the flow is
         // only cleared.
@@ -358,12 +358,12 @@ public final class UserInfoLayout extends FrameLayout {
                     }
                 }
             }
-            // The collection declared null at the top is set only here, for travel.
+            // travelItems, declared null at the top, is set only here.
             Interest interest12 = user.getInterest();
             if (interest12 != null) {
-                collection = interest12.getTravel();
+                travelItems = interest12.getTravel();
             }
-            if (!(collection == null || collection.isEmpty())) {
+            if (!(travelItems == null || travelItems.isEmpty())) {
                 Interest interest13 = user.getInterest();
                 if (interest13 != null) {
                     ArrayList<InterestItem> travel = interest13.getTravel();
