@@ -119,14 +119,14 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                         // tencent id rather than null.
                         int id = userInfo != null ? userInfo.getId() : 0;
                         User user = userInfo;
-                        String str = null;
+                        String tencentId = null;
                         if (user != null) {
-                            str = user.getTencentId();
+                            tencentId = user.getTencentId();
                         }
-                        if (str == null) {
-                            str = "";
+                        if (tencentId == null) {
+                            tencentId = "";
                         }
-                        presenter.blockUser(id, str);
+                        presenter.blockUser(id, tencentId);
                     }
                 }).show();
     }
@@ -294,22 +294,21 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         Collection covers = new ArrayList();
         final ArrayList<GalleryItem> gallery = user.getGallery();
         if (gallery != null) {
-            Object obj;
+            GalleryItem galleryItem;
             Iterator<GalleryItem> iterator = gallery.iterator();
             // the first video of the gallery comes first
             while (true) {
                 if (iterator.hasNext()) {
-                    Object obj2 = iterator.next();
-                    if (((GalleryItem) obj2).isVideo()) {
-                        obj = obj2;
+                    GalleryItem item = iterator.next();
+                    if (item.isVideo()) {
+                        galleryItem = item;
                         break;
                     }
                 } else {
-                    obj = null;
+                    galleryItem = null;
                     break;
                 }
             }
-            GalleryItem galleryItem = (GalleryItem) obj;
             if (galleryItem != null) {
                 items.add(galleryItem);
                 covers.add(galleryItem.getImage());
@@ -321,19 +320,18 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         }
         final ArrayList<GalleryItem> gallery2 = user.getGallery();
         if (gallery2 != null) {
-            Collection arrayList = new ArrayList();
-            for (Object obj3 : gallery2) {
-                if (!((GalleryItem) obj3).isVideo()) {
-                    arrayList.add(obj3);
+            List<GalleryItem> photos = new ArrayList<>();
+            for (GalleryItem item : gallery2) {
+                if (!item.isVideo()) {
+                    photos.add(item);
                 }
             }
-            List<GalleryItem> list = (List) arrayList;
-            items.addAll(list);
-            Collection coverList = new ArrayList(list.size());
-            for (GalleryItem it : list) {
+            items.addAll(photos);
+            Collection coverList = new ArrayList(photos.size());
+            for (GalleryItem it : photos) {
                 coverList.add(it.getCover());
             }
-            covers.addAll((List) coverList);
+            covers.addAll(coverList);
         }
         // If the gallery has no items and the avatar is not marked for showing, the avatar still
         // becomes the only page, so the pager always has at least one page.
@@ -452,8 +450,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
 
     @Override
     protected ProfileFragmentBinding createBinding(LayoutInflater layoutInflater) {
-        ProfileFragmentBinding inflate = ProfileFragmentBinding.inflate(layoutInflater);
-        return inflate;
+        return ProfileFragmentBinding.inflate(layoutInflater);
     }
 
     @Override
@@ -482,8 +479,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         // Only positive ids reach the setup below. -10000, 0 and negatives fall through to the
         // error toast and finish().
         if (this.userId != -10000) {
-            int i = this.userId;
-            if (i > 0) {
+            if (this.userId > 0) {
                 ProfileFragmentBinding profileFragmentBinding = getBinding();
                 ImageView arrow = profileFragmentBinding != null ? profileFragmentBinding.arrow : null;
                 if (arrow != null) {
@@ -748,8 +744,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
     @Override
     public void showNotFound() {
         // After the toast the screen leaves through the normal back path.
-        Toast makeText = Toast.makeText(this, R.string.warn_not_found, 0);
-        makeText.show();
+        Toast.makeText(this, R.string.warn_not_found, Toast.LENGTH_SHORT).show();
         onBackPressed();
     }
 
@@ -846,8 +841,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
     }
 
     @Subscribe
-    public final void onWatchEvent(WatchStateEvent watchStateEvent) {
-        final WatchStateEvent event = watchStateEvent;
+    public final void onWatchEvent(final WatchStateEvent event) {
         User user = this.userInfo;
         // Events for other users are ignored. Nothing applies until userInfo has loaded.
         if (user != null && event.getUserId() == user.getId()) {
