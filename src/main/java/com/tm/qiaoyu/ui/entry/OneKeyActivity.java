@@ -46,8 +46,7 @@ public final class OneKeyActivity extends BaseActivity {
 
     @Override
     protected void setupViews() {
-        final OneKeyActivityBinding oneKeyActivityBinding = (OneKeyActivityBinding) getBinding();
-        final OneKeyActivityBinding binding = oneKeyActivityBinding;
+        final OneKeyActivityBinding binding = (OneKeyActivityBinding) getBinding();
         ImageView agreeCheck;
         if (binding != null) {
             agreeCheck = binding.agreeCheck;
@@ -58,8 +57,7 @@ public final class OneKeyActivity extends BaseActivity {
             // The icon reflects agreed before any tap.
             Sdk27PropertiesKt.setImageResource(agreeCheck, agreed ? R.drawable.check_normal : R.drawable.common_gray_round_bg_shape);
         }
-        final OneKeyActivityBinding oneKeyActivityBinding2 = (OneKeyActivityBinding) this.getBinding();
-        final OneKeyActivityBinding binding2 = oneKeyActivityBinding2;
+        final OneKeyActivityBinding binding2 = (OneKeyActivityBinding) this.getBinding();
         View privacyLink;
         if (binding2 == null) {
             privacyLink = null;
@@ -143,9 +141,8 @@ public final class OneKeyActivity extends BaseActivity {
         try {
             // A missing extra makes Gson return null, so the first getter call throws into the
             // catch. Malformed JSON throws here directly.
-            final OneKeyInfo obj = new Gson().fromJson(this.getIntent().getStringExtra("one_key_param"), OneKeyInfo.class);
-            final OneKeyActivityBinding binding3 = (OneKeyActivityBinding) this.getBinding();
-            final OneKeyActivityBinding oneKeyActivityBinding6 = binding3;
+            final OneKeyInfo oneKeyInfo = new Gson().fromJson(this.getIntent().getStringExtra("one_key_param"), OneKeyInfo.class);
+            final OneKeyActivityBinding oneKeyActivityBinding6 = (OneKeyActivityBinding) this.getBinding();
             TextView textView = null;
             if (oneKeyActivityBinding6 == null) {
                 textView = null;
@@ -153,10 +150,9 @@ public final class OneKeyActivity extends BaseActivity {
                 textView = ((oneKeyActivityBinding6.phoneNumber != null) ? oneKeyActivityBinding6.phoneNumber : null);
             }
             if (textView != null) {
-                textView.setText(obj.getNumber());
+                textView.setText(oneKeyInfo.getNumber());
             }
-            final OneKeyActivityBinding oneKeyActivityBinding7 = (OneKeyActivityBinding) getBinding();
-            final OneKeyActivityBinding binding4 = oneKeyActivityBinding7;
+            final OneKeyActivityBinding binding4 = (OneKeyActivityBinding) getBinding();
             TextView textView2 = null;
             if (binding4 == null) {
                 textView2 = null;
@@ -165,7 +161,7 @@ public final class OneKeyActivity extends BaseActivity {
                 textView2 = ((binding4.protocolName != null) ? binding4.protocolName : null);
             }
             if (textView2 != null) {
-                textView2.setText(obj.getProtocolName());
+                textView2.setText(oneKeyInfo.getProtocolName());
             }
             final OneKeyActivityBinding oneKeyActivityBinding8 = (OneKeyActivityBinding) this.getBinding();
             TextView protocolName;
@@ -175,12 +171,12 @@ public final class OneKeyActivity extends BaseActivity {
             else {
                 protocolName = (oneKeyActivityBinding8.protocolName != null) ? oneKeyActivityBinding8.protocolName : null;
             }
-            // obj is captured, so the link always opens the name and URL parsed during setup.
+            // oneKeyInfo is captured, so the link always opens the name and URL parsed during setup.
             ViewClickUtils.setOnClick(protocolName, new Function0<Unit>() {
                 @NonNull
                 @Override
                 public Unit invoke() {
-                    WebBrowserActivity.Companion.open(OneKeyActivity.this, obj.getProtocolName(), obj.getProtocolUrl());
+                    WebBrowserActivity.Companion.open(OneKeyActivity.this, oneKeyInfo.getProtocolName(), oneKeyInfo.getProtocolUrl());
                     return Unit.INSTANCE;
                 }
             });
@@ -196,15 +192,13 @@ public final class OneKeyActivity extends BaseActivity {
                 @NonNull
                 @Override
                 public Unit invoke() {
-                    // agreed is read when the task runs, not at the tap. Toast duration 0 is
-                    // LENGTH_SHORT.
+                    // agreed is read when the task runs, not at the tap.
                     AsyncRunner.INSTANCE.run(new Function0<Unit>() {
                         @NonNull
                         @Override
                         public Unit invoke() {
                             if (!agreed) {
-                                Toast makeText = Toast.makeText(OneKeyActivity.this, "请先阅读并同意相关协议", 0);
-                                makeText.show();
+                                Toast.makeText(OneKeyActivity.this, "请先阅读并同意相关协议", Toast.LENGTH_SHORT).show();
                             }
                             return Unit.INSTANCE;
                         }
