@@ -38,6 +38,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +93,8 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
     }
 
     @Override
-    public void onLoginResult(@NonNull final AuthResult authResult, final boolean b) {
-        if (b) {
+    public void onLoginResult(@NonNull final AuthResult authResult, final boolean oneKey) {
+        if (oneKey) {
             AnalyticsHolder.INSTANCE.setParam("regist.method", 1);
         }
         // The result is saved before branching, so it is stored for every status, including the
@@ -141,8 +142,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
      */
     private void showSplash() {
         LoadingManager.INSTANCE.showLoading(this, false);
-        final ItemCardBinding itemCardBinding = getBinding();
-        final ItemCardBinding binding = itemCardBinding;
+        final ItemCardBinding binding = getBinding();
         if (binding == null) {
             return;
         }
@@ -158,17 +158,17 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
     }
 
     private void checkAutoLogin() {
-        final AdHelper instance = AdHelper.instance;
+        final AdHelper adHelper = AdHelper.instance;
         // Any visible ad is dismissed before the next screen appears.
-        if (instance.hasAd()) {
-            instance.dismissAd();
+        if (adHelper.hasAd()) {
+            adHelper.dismissAd();
         }
         // Only a logged-in user with analytics enabled takes the fetch path; every other case goes
         // straight to the guide.
         if (QiaoyuApplication.Companion.getInstance().isLoggedIn()) {
-            final AnalyticsHolder instance2 = AnalyticsHolder.INSTANCE;
-            if (instance2.isEnabled()) {
-                instance2.report();
+            final AnalyticsHolder analytics = AnalyticsHolder.INSTANCE;
+            if (analytics.isEnabled()) {
+                analytics.report();
                 // The guide is shown after the presenter receives the fetched user. The return
                 // keeps it from being shown a second time below.
                 UserRepository.instance.fetchUser(this, new Function1<UserInfo, Unit>() {
@@ -191,19 +191,19 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
 
     @SuppressLint("InflateParams")
     private void showGuideDialog() {
-        // -1, -1 are MATCH_PARENT, so the guide view fills its parent.
+        // The guide view fills its parent.
         final GuideActivityView guideActivityView = new GuideActivityView(this, null, 2, null);
-        guideActivityView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        guideActivityView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final View viewById = guideActivityView.findViewById(R.id.tvStart);
         final EntryActivity entryActivity = this;
         ViewClickUtils.setOnClick(viewById, new Function0<Unit>() {
             @NonNull
             @Override
             public Unit invoke() {
-                final OneKeyLoginManager sytaRexManager = OneKeyLoginManager.getInstance();
+                final OneKeyLoginManager loginManager = OneKeyLoginManager.getInstance();
                 // A missing checkbox counts as agreed; only an existing, unticked one blocks with
                 // a toast.
-                final CompoundButton privacyCheckBox = sytaRexManager.getPrivacyCheckBox();
+                final CompoundButton privacyCheckBox = loginManager.getPrivacyCheckBox();
                 if (privacyCheckBox != null) {
                     final boolean checked = privacyCheckBox.isChecked();
                     if (!checked) {
@@ -217,12 +217,12 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 return Unit.INSTANCE;
             }
         });
-        final Drawable drawable = ContextCompat.getDrawable(this, R.drawable.one_key_close);
-        final Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.check_normal);
-        final Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.common_gray_round_bg_shape);
+        final Drawable closeIcon = ContextCompat.getDrawable(this, R.drawable.one_key_close);
+        final Drawable checkedIcon = ContextCompat.getDrawable(this, R.drawable.check_normal);
+        final Drawable uncheckedIcon = ContextCompat.getDrawable(this, R.drawable.common_gray_round_bg_shape);
         // These are the same user and privacy pages the agreement text in setupViews opens, so
         // keep both places matched.
-        final AuthThemeParams authThemeParams = new AuthThemeParams("https://app.example/static/user.html", "https://app.example/static/privacy.html", drawable, guideActivityView, drawable2, drawable3);
+        final AuthThemeParams authThemeParams = new AuthThemeParams("https://app.example/static/user.html", "https://app.example/static/privacy.html", closeIcon, guideActivityView, checkedIcon, uncheckedIcon);
         SytaRexHelper.INSTANCE.startLogin(authThemeParams, new Function1<Boolean, Unit>() {
             @NonNull
             @Override
@@ -263,7 +263,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
         }, new Function1<String, Unit>() {
             @NonNull
             @Override
-            public Unit invoke(final String s) {
+            public Unit invoke(final String token) {
                 // Token path: dismiss any ad, then hand the token to the presenter. Without a
                 // presenter the token is not used.
                 final AdHelper adHelper = AdHelper.instance;
@@ -272,7 +272,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 }
                 final EntryPresenter presenter = getPresenter();
                 if (presenter != null) {
-                    presenter.loginByToken(s);
+                    presenter.loginByToken(token);
                 }
                 return Unit.INSTANCE;
             }
@@ -281,9 +281,9 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
 
     @Override
     protected void setupViews() {
-        final StatusBarHelper instance = StatusBarHelper.INSTANCE;
-        instance.setDarkText(true);
-        instance.apply();
+        final StatusBarHelper statusBar = StatusBarHelper.INSTANCE;
+        statusBar.setDarkText(true);
+        statusBar.apply();
         // The span offsets below index this exact string. 《用户协议》 runs from 7 to 13 and 《隐私政策》 from
         // 14 to 20, with the end exclusive and a total length of 20. Editing the text means
         // recomputing both ranges.
@@ -298,9 +298,9 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 return Unit.INSTANCE;
             }
         });
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not extend the
+        // Exclusive at both ends, so text inserted at either edge does not extend the
         // clickable range.
-        value.setSpan(user, 7, 13, 33);
+        value.setSpan(user, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final ColoredClickSpan policy = new ColoredClickSpan(Color.parseColor("#222222"), new Function0<Unit>() {
             @NonNull
             @Override
@@ -311,7 +311,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 return Unit.INSTANCE;
             }
         });
-        value.setSpan(policy, 14, 20, 33);
+        value.setSpan(policy, 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final ItemCardBinding itemCardBinding = getBinding();
         TextView agreementText;
         if (itemCardBinding == null) {
@@ -436,16 +436,16 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
             this();
         }
 
-        public final void start(@NonNull final Context context, final boolean b) {
+        public final void start(@NonNull final Context context, final boolean mode) {
             // The boolean is passed as the "mode" extra.
-            AnkoInternals.internalStartActivity(context, EntryActivity.class, new Pair[]{TuplesKt.to("mode", b)});
+            AnkoInternals.internalStartActivity(context, EntryActivity.class, new Pair[]{TuplesKt.to("mode", mode)});
         }
 
         // Default-argument bridge: bit 2 of the mask selects the default mode (true)
-        public static void startDefault(final Companion companion, final Context context, final boolean b, final int n, final Object o) {
-            // For example, OneKeyActivity passes b as false with n as 2, so the entry screen still
+        public static void startDefault(final Companion companion, final Context context, final boolean mode, final int mask, final Object marker) {
+            // For example, OneKeyActivity passes mode as false with mask 2, so the entry screen still
             // opens with mode true.
-            companion.start(context, (n & 0x2) != 0x0 || b);
+            companion.start(context, (mask & 0x2) != 0x0 || mode);
         }
     }
 }
