@@ -20,6 +20,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,8 +55,7 @@ public final class PhoneActivity extends BaseActivity<PhoneView, PhonePresenter,
 
    @Override
    protected PhoneBinding inflateBinding(LayoutInflater layoutInflater) {
-      PhoneBinding binding = PhoneBinding.inflate(layoutInflater);
-      return binding;
+      return PhoneBinding.inflate(layoutInflater);
    }
 
    @Override
@@ -207,7 +207,7 @@ public final class PhoneActivity extends BaseActivity<PhoneView, PhonePresenter,
          if (phoneField != null) {
             // The keyboard's action key is routed to the submit button, so it goes through the
             // same checks as a tap.
-            phoneField.setOnEditorActionListener((v, actionId, event) -> initListeners$lambda$4(this, v, actionId, event));
+            phoneField.setOnEditorActionListener((v, actionId, event) -> onPhoneEditorAction(this, v, actionId, event));
          }
       }
 
@@ -217,7 +217,7 @@ public final class PhoneActivity extends BaseActivity<PhoneView, PhonePresenter,
          if (phoneField != null) {
             // Posting defers the work to the view's message queue. The keyboard is then shown
             // through a further delayed call.
-            phoneField.post(() -> initListeners$lambda$5(this));
+            phoneField.post(() -> showKeyboardLater(this));
          }
       }
 
@@ -284,12 +284,12 @@ public final class PhoneActivity extends BaseActivity<PhoneView, PhonePresenter,
       return activity.getBinding();
    }
 
-   // The "next" IME action (5) triggers the submit button
-   private static final boolean initListeners$lambda$4(PhoneActivity this$0, TextView v, int actionId, KeyEvent event) {
+   // The "next" IME action triggers the submit button
+   private static final boolean onPhoneEditorAction(PhoneActivity activity, TextView v, int actionId, KeyEvent event) {
       // Only the next action is consumed. Other actions return false and keep their default
       // handling.
-      if (actionId == 5) {
-         PhoneBinding binding = this$0.getBinding();
+      if (actionId == EditorInfo.IME_ACTION_NEXT) {
+         PhoneBinding binding = activity.getBinding();
          if (binding != null) {
             View submit = binding.submitButton;
             if (submit != null) {
@@ -303,8 +303,8 @@ public final class PhoneActivity extends BaseActivity<PhoneView, PhonePresenter,
       }
    }
 
-   private static final void initListeners$lambda$5(PhoneActivity this$0) {
-      AppHelpersKt.runDelayed$default(null, new ShowKeyboardAction(this$0), 1, null);
+   private static final void showKeyboardLater(PhoneActivity activity) {
+      AppHelpersKt.runDelayed$default(null, new ShowKeyboardAction(activity), 1, null);
    }
 
    public static final class Launcher {
