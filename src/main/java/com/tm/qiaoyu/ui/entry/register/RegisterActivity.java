@@ -249,7 +249,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
         if (binding8 != null) {
             RadioGroup genderGroup = binding8.genderGroup;
             if (genderGroup != null) {
-                genderGroup.setOnCheckedChangeListener((group, checkedId) -> onAvatarGroupChanged(this, group, checkedId));
+                genderGroup.setOnCheckedChangeListener((group, checkedId) -> onGenderGroupChanged(this, group, checkedId));
             }
         }
 
@@ -265,11 +265,11 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                 if (nicknameInput != null) {
                     Editable text = nicknameInput.getText();
                     if (text != null) {
-                        String trimmedNickname = text.toString();
+                        String rawNickname = text.toString();
                         // The nickname is trimmed here, so surrounding spaces never reach the
                         // presenter.
-                        if (trimmedNickname != null) {
-                            nickname = StringsKt.trim(trimmedNickname).toString();
+                        if (rawNickname != null) {
+                            nickname = StringsKt.trim(rawNickname).toString();
                         } else {
                             nickname = null;
                         }
@@ -277,12 +277,12 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                 }
 
                 RegisterBinding binding1 = getBinding();
-                String nicknameText = null;
+                String birthday = null;
                 TextView birthdayText = binding1 != null ? binding1.birthdayText : null;
                 if (birthdayText != null) {
                     CharSequence birthdayValue = birthdayText.getText();
                     if (birthdayValue != null) {
-                        nicknameText = birthdayValue.toString();
+                        birthday = birthdayValue.toString();
                     }
                 }
 
@@ -300,7 +300,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                     return;
                 }
 
-                if (nicknameText == null || StringsKt.isBlank(nicknameText)) {
+                if (birthday == null || StringsKt.isBlank(birthday)) {
                     ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u751f\u65e5", 1);
                     return;
                 }
@@ -328,9 +328,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                             code = codeText.toString();
                         }
                     }
-                    // Despite its name, nicknameText holds the birthday string read from
-                    // birthdayText.
-                    presenter.submit(uri, nickname, nicknameText, gender, code);
+                    presenter.submit(uri, nickname, birthday, gender, code);
                 }
             }
 
@@ -356,7 +354,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
             if (genderGroup != null) {
                 genderGroup.setOnCheckedChangeListener((group, checkedId) -> {
                     onGenderOrBirthdayChecked(this, group, checkedId);
-                    onAvatarGroupChanged(this, group, checkedId);
+                    onGenderGroupChanged(this, group, checkedId);
                 });
             }
         }
@@ -475,7 +473,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
 
         RegisterBinding binding1 = getBinding();
         EditText nicknameInput = binding1 != null ? binding1.nicknameInput : null;
-        String nicknameText = null;
+        String birthday = null;
         String trimmedNickname = null;
         if (nicknameInput != null) {
             Editable text = nicknameInput.getText();
@@ -498,10 +496,10 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
         if (birthdayText != null) {
             CharSequence birthdayValue = birthdayText.getText();
             if (birthdayValue != null) {
-                nicknameText = birthdayValue.toString();
+                birthday = birthdayValue.toString();
             }
         }
-        if (nicknameText != null && !StringsKt.isBlank(nicknameText)) {
+        if (birthday != null && !StringsKt.isBlank(birthday)) {
             RegisterBinding binding5 = getBinding();
             TextView submitButton = binding5 != null ? binding5.submitButton : null;
             if (submitButton == null) {
@@ -569,7 +567,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
     /**
      * Only refreshes the submit opacity; the ids passed in are not used.
      */
-    private static final void onAvatarGroupChanged(RegisterActivity activity, RadioGroup group, int checkedId) {
+    private static final void onGenderGroupChanged(RegisterActivity activity, RadioGroup group, int checkedId) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.updateSubmitAlpha();
     }
@@ -604,11 +602,11 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
     private final void applyDefaultBirthday() {
         AppHelpersKt.runAction(null, new Function0() {
             public final void execute() {
-                // Field 1 is Calendar.YEAR. Only the year drops by 35, so month and day stay as
+                // Only the year drops by 35, so month and day stay as
                 // today's. A Feb 29 moved into a non-leap year rolls forward to Mar 1 under the
                 // default lenient calendar.
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(1, calendar.get(1) - 35);
+                calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 35);
                 Date date = new Date(calendar.getTimeInMillis());
 
                 RegisterBinding binding = getBinding();
