@@ -297,8 +297,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         if (binding != null && binding.talentAlbum != null) {
             binding.talentAlbum.setItemAction(new Function3<ImageView, Integer, GalleryItem, Unit>() {
                 @Override
-                public Unit invoke(ImageView v, Integer a, GalleryItem b) {
-                    handleCoverAction(v, a, b, false);
+                public Unit invoke(ImageView anchor, Integer action, GalleryItem item) {
+                    handleCoverAction(anchor, action, item, false);
                     return Unit.INSTANCE;
                 }
             });
@@ -306,8 +306,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         if (binding != null && binding.petAlbum != null) {
             binding.petAlbum.setItemAction(new Function3<ImageView, Integer, GalleryItem, Unit>() {
                 @Override
-                public Unit invoke(ImageView v, Integer a, GalleryItem b) {
-                    handleCoverAction(v, a, b, false);
+                public Unit invoke(ImageView anchor, Integer action, GalleryItem item) {
+                    handleCoverAction(anchor, action, item, false);
                     return Unit.INSTANCE;
                 }
             });
@@ -315,8 +315,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         if (binding != null && binding.hobbyAlbum != null) {
             binding.hobbyAlbum.setItemAction(new Function3<ImageView, Integer, GalleryItem, Unit>() {
                 @Override
-                public Unit invoke(ImageView v, Integer a, GalleryItem b) {
-                    handleCoverAction(v, a, b, false);
+                public Unit invoke(ImageView anchor, Integer action, GalleryItem item) {
+                    handleCoverAction(anchor, action, item, false);
                     return Unit.INSTANCE;
                 }
             });
@@ -324,8 +324,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         if (binding != null && binding.travelAlbum != null) {
             binding.travelAlbum.setItemAction(new Function3<ImageView, Integer, GalleryItem, Unit>() {
                 @Override
-                public Unit invoke(ImageView v, Integer a, GalleryItem b) {
-                    handleCoverAction(v, a, b, false);
+                public Unit invoke(ImageView anchor, Integer action, GalleryItem item) {
+                    handleCoverAction(anchor, action, item, false);
                     return Unit.INSTANCE;
                 }
             });
@@ -333,8 +333,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         if (binding != null && binding.videoCoverAlbum != null) {
             binding.videoCoverAlbum.setItemAction(new Function3<ImageView, Integer, GalleryItem, Unit>() {
                 @Override
-                public Unit invoke(ImageView v, Integer a, GalleryItem b) {
-                    handleCoverAction(v, a, b, true);
+                public Unit invoke(ImageView anchor, Integer action, GalleryItem item) {
+                    handleCoverAction(anchor, action, item, true);
                     return Unit.INSTANCE;
                 }
             });
@@ -495,7 +495,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         // Nature, emotion and dating are sent as positions in the same string-array resources that
         // their pickers show. If a picker and this lookup used different arrays, the indexes would
         // no longer match.
-        String[] natureArr = getResources().getStringArray(2130903049);
+        String[] natureArr = getResources().getStringArray(R.array.nature_options);
         FeedDetailBinding binding = getBinding();
         String natureValue = "";
         if (binding != null && binding.natureText != null && binding.natureText.getText() != null) {
@@ -503,7 +503,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         }
         int natureIndex = ArraysKt.indexOf(natureArr, natureValue);
 
-        String[] emoArr = getResources().getStringArray(2130903047);
+        String[] emoArr = getResources().getStringArray(R.array.emotion_options);
         binding = getBinding();
         String emotionValue = "";
         if (binding != null && binding.emotionText != null && binding.emotionText.getText() != null) {
@@ -511,7 +511,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         }
         int emotionIndex = ArraysKt.indexOf(emoArr, emotionValue);
 
-        String[] datingArr = getResources().getStringArray(2130903045);
+        String[] datingArr = getResources().getStringArray(R.array.dating_options);
         binding = getBinding();
         String datingValue = "";
         if (binding != null && binding.datingText != null && binding.datingText.getText() != null) {
@@ -732,18 +732,17 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     private void pickBirthday() {
         Calendar calendar = Calendar.getInstance();
         if (StringsKt.isBlank(birthday)) {
-            // With no birthday, the picker opens 25 years before today. Calendar fields 1, 2 and 5
-            // are YEAR, MONTH and DAY_OF_MONTH.
-            calendar.set(1, calendar.get(1) - 25);
+            // With no birthday, the picker opens 25 years before today.
+            calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 25);
         } else {
             // This assumes the stored birthday is "yyyy-MM-dd". For example, "1998-07-15" gives
             // year 1998, month 6 (Calendar months start at 0) and day 15.
             String year = birthday.substring(0, 4);
-            calendar.set(1, Integer.parseInt(year));
-            String m = birthday.substring(5, 7);
-            calendar.set(2, Integer.parseInt(m) - 1);
+            calendar.set(Calendar.YEAR, Integer.parseInt(year));
+            String month = birthday.substring(5, 7);
+            calendar.set(Calendar.MONTH, Integer.parseInt(month) - 1);
             String day = birthday.substring(8, 10);
-            calendar.set(5, Integer.parseInt(day));
+            calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(day));
         }
         
         DatePickerHelper.INSTANCE.show(this, calendar, (date, view) -> {
@@ -756,8 +755,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickDatingPreference() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        String[] datingArr = getResources().getStringArray(2130903045);
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        String[] datingArr = getResources().getStringArray(R.array.dating_options);
         // The selected option only sets the row text. saveProfile turns that text back into an
         // index.
         final List<String> datingNames = ArraysKt.asList(datingArr);
@@ -765,7 +764,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         OptionPickerDialog dialog = new OptionPickerDialog(datingNames);
         dialog.setTitle("接收约会");
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -779,14 +778,14 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickNature() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        String[] naturalArr = getResources().getStringArray(2130903049);
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        String[] naturalArr = getResources().getStringArray(R.array.nature_options);
         final List<String> natureOptions = ArraysKt.asList(naturalArr);
         
         OptionPickerDialog dialog = new OptionPickerDialog(natureOptions);
         dialog.setTitle("性格");
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -800,14 +799,14 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickEducation() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        String[] eduArr = getResources().getStringArray(2130903046);
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        String[] eduArr = getResources().getStringArray(R.array.education_options);
         final List<String> eduOptions = ArraysKt.asList(eduArr);
         
         OptionPickerDialog dialog = new OptionPickerDialog(eduOptions);
         dialog.setTitle("学历");
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -821,14 +820,14 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickEmotion() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        String[] emoArr = getResources().getStringArray(2130903047);
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        String[] emoArr = getResources().getStringArray(R.array.emotion_options);
         final List<String> emoOptions = ArraysKt.asList(emoArr);
         
         OptionPickerDialog dialog = new OptionPickerDialog(emoOptions);
         dialog.setTitle("情感状态");
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -848,13 +847,13 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             heightList.add(cm + "cm");
         }
         
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
         OptionPickerDialog dialog = new OptionPickerDialog(heightList);
         dialog.setTitle("选择身高");
         dialog.setDefaultP(25);
         dialog.setCurrentStr(height);
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -865,8 +864,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickIncome() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        String[] incArr = getResources().getStringArray(2130903048);
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        String[] incArr = getResources().getStringArray(R.array.income_options);
         final List<String> incOptions = ArraysKt.asList(incArr);
         
         OptionPickerDialog dialog = new OptionPickerDialog(incOptions);
@@ -877,7 +876,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         // cur is null when the row or its text is missing.
         dialog.setCurrentStr(cur);
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -891,8 +890,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickRegion() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        a.showCityPicker(this, new Function2<String, String, Unit>() {
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        picker.showCityPicker(this, new Function2<String, String, Unit>() {
             @Override
             public Unit invoke(String prov, String cityName) {
                 // The two values go to applyText, which expects pickType 1006.
@@ -903,14 +902,14 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     }
     
     private void pickProfession() {
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
-        String[] proArr = getResources().getStringArray(2130903053);
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
+        String[] proArr = getResources().getStringArray(R.array.profession_options);
         final List<String> proOptions = ArraysKt.asList(proArr);
         
         OptionPickerDialog dialog = new OptionPickerDialog(proOptions);
         dialog.setTitle("职业");
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -930,13 +929,13 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             weightList.add(kg + "kg");
         }
         
-        DatePickerHelper a = DatePickerHelper.INSTANCE;
+        DatePickerHelper picker = DatePickerHelper.INSTANCE;
         OptionPickerDialog dialog = new OptionPickerDialog(weightList);
         dialog.setTitle("选择体重");
         dialog.setDefaultP(20);
         dialog.setCurrentStr(weight);
         
-        a.showOptionPicker(this, dialog,
+        picker.showOptionPicker(this, dialog,
             new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String selected) {
@@ -1133,8 +1132,8 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results change nothing.
-        if (resultCode == -1) {
+        // Cancelled or failed results change nothing.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 19873:
                     {
