@@ -71,8 +71,7 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
         HelloAdapter helloAdapter = this.adapter;
         List<HelloItem> listData = helloAdapter != null ? helloAdapter.getData() : null;
         if (listData != null) {
-            List<HelloItem> list = listData;
-            hasItems = !list.isEmpty();
+            hasItems = !listData.isEmpty();
         } else {
             hasItems = false;
         }
@@ -118,10 +117,9 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
                 }
 
                 public final void run() {
-                    AutoHelloActivity autoHelloActivity = AutoHelloActivity.this;
                     // Request code 101 must match the check in onActivityResult, or the list will
                     // not reload after adding.
-                    AddHelloActivity.launcher.startForResult(autoHelloActivity, 101);
+                    AddHelloActivity.launcher.startForResult(AutoHelloActivity.this, 101);
                 }
             };
             ViewClickUtils.setOnClick(addView, function0);
@@ -196,7 +194,6 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
                 // Position of the entry with the given id, or -1 if there is none
                 int index = -1;
                 if (listData != null) {
-                    Integer integer = id;
                     Iterator<HelloItem> iterator = listData.iterator();
                     int next = 0;
                     while (true) {
@@ -207,17 +204,16 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
                         next++;
                         int itemId = iterator.next().getId();
                         // A null id never matches, so index stays -1.
-                        if (integer != null && itemId == integer.intValue()) {
+                        if (id != null && itemId == id.intValue()) {
                             index = current;
                             break;
                         }
                     }
                 }
-                int removeIndex = index;
-                if (removeIndex >= 0) {
+                if (index >= 0) {
                     HelloAdapter helloAdapter2 = AutoHelloActivity.this.adapter;
                     if (helloAdapter2 != null) {
-                        helloAdapter2.removeAt(removeIndex);
+                        helloAdapter2.removeAt(index);
                     }
                 }
                 // Needed after removal so that deleting the last row switches to the empty state.
@@ -285,16 +281,14 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
             }
 
             public final void run() {
-                AutoHelloActivity autoHelloActivity = AutoHelloActivity.this;
-                AddHelloActivity.launcher.startForResult(autoHelloActivity, 101);
+                AddHelloActivity.launcher.startForResult(AutoHelloActivity.this, 101);
             }
         };
         ViewClickUtils.setOnClick(appCommonButton, function02);
-        final AutoHelloActivity autoHelloActivity = this;
         ActivityHelloBinding binding3 = getBinding();
         SmartRefreshLayout smartRefreshLayout = binding3 != null ? binding3.refreshLayout : null;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(autoHelloActivity, refreshLayout));
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(this, refreshLayout));
         }
         ActivityHelloBinding binding4 = getBinding();
         RecyclerView recyclerView = binding4 != null ? binding4.recyclerView : null;
@@ -308,13 +302,13 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
             // binding or recyclerView is missing.
             recyclerView2.setAdapter(adapter = new HelloAdapter(new Function1<Integer, Unit>() {
                 @Override
-                public Unit invoke(Integer num) {
-                    invoke(num.intValue());
+                public Unit invoke(Integer greetId) {
+                    invoke(greetId.intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(int position) {
-                    AutoHelloActivity.this.selectHello(Integer.valueOf(position));
+                public final void invoke(int greetId) {
+                    AutoHelloActivity.this.selectHello(Integer.valueOf(greetId));
                 }
             }));
         }
@@ -338,9 +332,9 @@ public final class AutoHelloActivity extends BaseActivity<HelloView, HelloPresen
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reload only when the add screen for request 101 returns RESULT_OK (-1); cancelled or
+        // Reload only when the add screen for request 101 returns RESULT_OK; cancelled or
         // other results leave the list as is.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             HelloPresenter presenter = getPresenter();
             if (presenter != null) {
                 presenter.loadHelloList();
