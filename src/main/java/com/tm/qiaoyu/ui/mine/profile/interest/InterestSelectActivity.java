@@ -52,7 +52,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
      */
     private final void submitSelection() {
         ArrayList<InterestItem> selected = new ArrayList<>();
-        Iterable<TagItem> items = (Iterable<TagItem>) this.adapter.getData();
+        Iterable<TagItem> items = this.adapter.getData();
 
         ArrayList<TagItem> checkedItems = new ArrayList<>();
         for (TagItem item : items) {
@@ -77,10 +77,9 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
         // This is sent as an ArrayList extra so the caller can read it back with
         // getParcelableArrayListExtra("content"), the same way initData reads its input.
         intent.putExtra("content", selected);
-        Unit unit = Unit.INSTANCE;
-        // -1 is Activity.RESULT_OK, so any exit through submitSelection counts as a confirmed
+        // Any exit through submitSelection counts as a confirmed
         // result, even with an empty list.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -157,7 +156,7 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
                 // Header rows and items with a category title take the whole row.
                 @Override
                 public int getSpanSize(int position) {
-                    TagItem tag = (TagItem) kotlin.collections.CollectionsKt.getOrNull(InterestSelectActivity.getAdapter(InterestSelectActivity.this).getData(), position);
+                    TagItem tag = kotlin.collections.CollectionsKt.getOrNull(InterestSelectActivity.getAdapter(InterestSelectActivity.this).getData(), position);
                     if (tag == null || !tag.isHeader()) {
                         String category;
                         if (tag != null) {
@@ -180,13 +179,11 @@ public final class InterestSelectActivity extends BaseActivity<TagsView, TagPres
         if (listView != null) {
             listView.setAdapter(this.adapter);
         }
-        com.chad.library.adapter.base.BaseQuickAdapter listAdapter = this.adapter;
         // The list is seeded with one header-only TagItem before categories are requested, so the
         // header row exists before any tags arrive.
         TagItem tagItem = new TagItem();
         tagItem.setHeader(true);
-        Unit unit = Unit.INSTANCE;
-        listAdapter.setNewInstance(kotlin.collections.CollectionsKt.mutableListOf(new TagItem[]{tagItem}));
+        this.adapter.setNewInstance(kotlin.collections.CollectionsKt.mutableListOf(new TagItem[]{tagItem}));
         TagPresenter presenter = getPresenter();
         if (presenter != null) {
             presenter.loadCategories(categories);
