@@ -110,7 +110,7 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun initDataFinishEvent(event: RegisterFailEvent) {
+    fun registerFailEvent(event: RegisterFailEvent) {
         finish()
     }
 
@@ -170,7 +170,7 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
                 //注销
                 LoadingManager.dismiss()
                 ToastUtils2.show(this,"该账号已注销", 1)
-                // initDataFinishEvent picks this event up and closes this screen.
+                // registerFailEvent picks this event up and closes this screen.
                 EventBus.getDefault().post(RegisterFailEvent())
             }
             99->{
@@ -206,8 +206,8 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
 
 
     // 验证码变更监听
-    private fun onCodeTextChanged(e: Editable?) {
-        val code = e?.toString().orEmpty()
+    private fun onCodeTextChanged(text: Editable?) {
+        val code = text?.toString().orEmpty()
 
         // Dim the footer on every change and brighten it only at four characters, so deleting a
         // digit dims it again.
@@ -222,7 +222,7 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
             }
             // Each of the four digit cells shows the character at its own position, or is blanked
             // once the code is shorter than that position.
-            textView?.text = if (code.length >= i) e?.get(i - 1)?.toString() else ""
+            textView?.text = if (code.length >= i) text?.get(i - 1)?.toString() else ""
         }
         // Reaching four characters submits at once without a tap; verifyCode still rejects
         // anything that is not exactly four characters.

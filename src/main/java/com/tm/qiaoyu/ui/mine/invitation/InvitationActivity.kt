@@ -66,8 +66,8 @@ class InvitationActivity : BaseActivity<Any, Nothing, InvitationBinding>() {
                 return@clicked
             }
 
-            val sp = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            sp.setPrimaryClip(ClipData.newPlainText(packageName, code))
+            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText(packageName, code))
             toastSuccess("复制成功快去分享吧！")
         }
 
