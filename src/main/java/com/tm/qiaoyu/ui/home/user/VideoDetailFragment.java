@@ -73,16 +73,14 @@ public final class VideoDetailFragment extends BaseFragment {
     protected VideoDetailBinding2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToParent is false: the root is returned, not added to the container, because the
         // fragment manager attaches it itself.
-        VideoDetailBinding2 videoDetailBinding2Inflate = VideoDetailBinding2.inflate(layoutInflater, viewGroup, false);
-        return videoDetailBinding2Inflate;
+        return VideoDetailBinding2.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
     public void onDestroyView() {
         // The release goes through a shared stateless action that needs no binding, so it works
         // even when the view is already gone. It runs before the base class tears the view down.
-        final StopPlayerAction safely = StopPlayerAction.INSTANCE;
-        AppHelpersKt.runSafely(null, safely, 1, null);
+        AppHelpersKt.runSafely(null, StopPlayerAction.INSTANCE, 1, null);
         super.onDestroyView();
     }
 
@@ -111,8 +109,7 @@ public final class VideoDetailFragment extends BaseFragment {
         }
 
         // The video pauses before super.onPause(); with no binding or player this does nothing.
-        final PauseAction safely = new PauseAction();
-        AppHelpersKt.runSafely(null, safely, 1, null);
+        AppHelpersKt.runSafely(null, new PauseAction(), 1, null);
         super.onPause();
     }
 
@@ -141,8 +138,7 @@ public final class VideoDetailFragment extends BaseFragment {
         }
 
         // The video resumes before super.onResume(); with no binding or player this does nothing.
-        final ResumeAction safely = new ResumeAction();
-        AppHelpersKt.runSafely(null, safely, 1, null);
+        AppHelpersKt.runSafely(null, new ResumeAction(), 1, null);
         super.onResume();
     }
 

@@ -51,8 +51,7 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
 
     @Override
     protected ActivityOfficialBinding createBinding(LayoutInflater layoutInflater) {
-        ActivityOfficialBinding activityOfficialBindingInflate = ActivityOfficialBinding.inflate(layoutInflater);
-        return activityOfficialBindingInflate;
+        return ActivityOfficialBinding.inflate(layoutInflater);
     }
 
     @Override
@@ -260,11 +259,11 @@ public final class OfficialActivity extends BaseActivity<OfficialView, OfficialP
      * the first page (0), two end-of-list triggers ask for pages 1 and 2; a pull to refresh goes
      * back to 0.
      */
-    private static final void loadNextPage(OfficialActivity this$0) {
-        this$0.pageIndex++;
-        OfficialPresenter officialPresenter = this$0.getPresenter();
+    private static final void loadNextPage(OfficialActivity activity) {
+        activity.pageIndex++;
+        OfficialPresenter officialPresenter = activity.getPresenter();
         if (officialPresenter != null) {
-            officialPresenter.loadMessages(this$0.pageIndex);
+            officialPresenter.loadMessages(activity.pageIndex);
         }
     }
 }
