@@ -56,7 +56,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
 
     @Override
     protected void bindData() {
-        FragmentCharmBinding binding = (FragmentCharmBinding)getBinding();
+        FragmentCharmBinding binding = getBinding();
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
@@ -65,7 +65,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             }
         }
 
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
 
             ConstraintLayout constraintLayout = binding.ruleLayout;
@@ -103,7 +103,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
                 new LevelItem("05.私信聊天", "回复对方的搭讪和私聊消息，都会增加你的魅力值", false, 4, (DefaultConstructorMarker)null)
         }));
         UserResources userResources = BalanceStore.INSTANCE.getUserResources();
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
         TextView textView;
         if (binding != null) {
             textView = binding.titleView;
@@ -117,7 +117,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
 
         // Values above 10000 are shown in units of W (ten thousand).
         if (userResources.getCharmNum() > 10000.0F) {
-            binding = (FragmentCharmBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.valueView;
             } else {
@@ -134,7 +134,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
                 textView.setText(format.format(Float.valueOf(userResources.getCharmNum() / 10000)) + "W");
             }
 
-            binding = (FragmentCharmBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.maxView;
             } else {
@@ -145,7 +145,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
                 textView.setText("/" + AppHelpersKt.formatFloat((userResources.getCharmNum() + userResources.getCharmNextLevelGap()) / 10000, 1) + "W");
             }
         } else {
-            binding = (FragmentCharmBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.valueView;
             } else {
@@ -156,7 +156,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
                 textView.setText(AppHelpersKt.formatFloat(userResources.getCharmNum(), 1));
             }
 
-            binding = (FragmentCharmBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.maxView;
             } else {
@@ -168,7 +168,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             }
         }
 
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
 
         ProgressBar progressBar;
         if (binding != null) {
@@ -183,7 +183,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             progressBar.setMax(10000);
         }
 
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
 
         if (binding != null) {
             progressBar = binding.progressBar;
@@ -197,7 +197,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             progressBar.setProgress(kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast((int)(userResources.getCharmNextLevelRatio() * 100), 0), 10000));
         }
 
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
             textView = binding.levelView;
         } else {
@@ -208,7 +208,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             textView.setText("LV" + userResources.getCharmLevel());
         }
 
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
             textView = binding.nextLevelView;
         } else {
@@ -220,7 +220,7 @@ public final class CharmFragment extends BaseFragment<Object, Void, FragmentChar
             textView.setText("LV" + (userResources.getCharmLevel() + 1));
         }
 
-        binding = (FragmentCharmBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
             textView = binding.tipView;
         } else {

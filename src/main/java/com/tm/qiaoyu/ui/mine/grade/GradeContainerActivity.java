@@ -34,7 +34,7 @@ public final class GradeContainerActivity extends BaseActivity<Object, Void, Act
 
     @Override
     protected void initViews() {
-        ActivityGradeContainerBinding binding = (ActivityGradeContainerBinding)getBinding();
+        ActivityGradeContainerBinding binding = getBinding();
         // Clicking the back view only finishes this activity.
         final class BackAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void onBack() {
@@ -62,7 +62,7 @@ public final class GradeContainerActivity extends BaseActivity<Object, Void, Act
                 2,
                 null
         );
-        binding = (ActivityGradeContainerBinding)getBinding();
+        binding = getBinding();
 
         if (binding != null) {
             ViewPager viewPager = binding.viewPager;
@@ -73,7 +73,7 @@ public final class GradeContainerActivity extends BaseActivity<Object, Void, Act
             }
         }
 
-        binding = (ActivityGradeContainerBinding)getBinding();
+        binding = getBinding();
 
         if (binding != null) {
             ViewPager viewPager = binding.viewPager;
@@ -88,12 +88,12 @@ public final class GradeContainerActivity extends BaseActivity<Object, Void, Act
             }
         }
 
-        binding = (ActivityGradeContainerBinding)getBinding();
+        binding = getBinding();
 
         if (binding != null) {
             SlidingTabLayout tabLayout = binding.tabLayout;
             if (tabLayout != null) {
-                ActivityGradeContainerBinding pagerBinding = (ActivityGradeContainerBinding)getBinding();
+                ActivityGradeContainerBinding pagerBinding = getBinding();
                 // This must run after setAdapter because the tab layout reads the pager's adapter.
                 // The two titles must match the two pages in count and order.
                 tabLayout.setViewPager(
@@ -103,7 +103,7 @@ public final class GradeContainerActivity extends BaseActivity<Object, Void, Act
             }
         }
 
-        binding = (ActivityGradeContainerBinding)getBinding();
+        binding = getBinding();
 
         SlidingTabLayout tabLayout;
         if (binding != null) {

@@ -54,7 +54,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
 
     @Override
     protected void bindData() {
-        FragmentRichBinding binding = (FragmentRichBinding)getBinding();
+        FragmentRichBinding binding = getBinding();
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
@@ -63,7 +63,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             }
         }
 
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
         final class RuleAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public final void openRules() {
                 // Opens the level rules page in the in-app browser, titled with the fragment's
@@ -93,7 +93,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
                 new LevelItem("05.私信聊天", "回复对方的搭讪和私聊消息，都会增加你的魅力值", false, 4, (DefaultConstructorMarker)null)
         }));
         UserResources userResources = BalanceStore.INSTANCE.getUserResources();
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
         TextView textView;
         if (binding != null) {
             textView = binding.titleView;
@@ -107,7 +107,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
 
         // Values above 10000 are shown in units of W (ten thousand).
         if (userResources.getRichNum() > 10000.0F) {
-            binding = (FragmentRichBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.valueView;
             } else {
@@ -123,7 +123,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
                 textView.setText(format.format(Float.valueOf(userResources.getRichNum() / 10000)));
             }
 
-            binding = (FragmentRichBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.maxView;
             } else {
@@ -134,7 +134,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
                 textView.setText("W/" + AppHelpersKt.formatFloat((userResources.getRichNum() + userResources.getRichNextLevelGap()) / 10000, 1) + "W");
             }
         } else {
-            binding = (FragmentRichBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.valueView;
             } else {
@@ -145,7 +145,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
                 textView.setText(AppHelpersKt.formatFloat(userResources.getRichNum(), 1));
             }
 
-            binding = (FragmentRichBinding)getBinding();
+            binding = getBinding();
             if (binding != null) {
                 textView = binding.maxView;
             } else {
@@ -157,7 +157,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             }
         }
 
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
 
         ProgressBar progressBar;
         if (binding != null) {
@@ -172,7 +172,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             progressBar.setMax(10000);
         }
 
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
 
         if (binding != null) {
             progressBar = binding.progressBar;
@@ -186,7 +186,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             progressBar.setProgress(kotlin.ranges.RangesKt.coerceAtMost(kotlin.ranges.RangesKt.coerceAtLeast((int)(userResources.getRichNextLevelRatio() * 100), 0), 10000));
         }
 
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
             textView = binding.levelView;
         } else {
@@ -197,7 +197,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             textView.setText("LV" + userResources.getRichLevel());
         }
 
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
             textView = binding.nextLevelView;
         } else {
@@ -209,7 +209,7 @@ public final class RichFragment extends BaseFragment<Object, Void, FragmentRichB
             textView.setText("LV" + (userResources.getRichLevel() + 1));
         }
 
-        binding = (FragmentRichBinding)getBinding();
+        binding = getBinding();
         if (binding != null) {
             textView = binding.tipView;
         } else {
