@@ -62,7 +62,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
 
         @Override
         public void afterTextChanged(Editable s) {
-            AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+            AddHelloBinding binding = getViewBinding();
             TextView counter = binding != null ? binding.counter : null;
             if (counter == null) return;
 
@@ -83,7 +83,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
 
     @Override
     public List<View> getClickableViews() {
-        AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+        AddHelloBinding binding = getViewBinding();
         return CollectionsKt.listOf(binding != null ? binding.submitButton : null);
     }
 
@@ -95,7 +95,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
     @SuppressLint("SetTextI18n")
     @Override
     protected void setupViews() {
-        AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+        AddHelloBinding binding = getViewBinding();
 
         if (binding != null) {
             ImageTextBinding titleBar = binding.titleBar;
@@ -106,12 +106,12 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                 });
             }
         }
-        binding = (AddHelloBinding) getViewBinding();
+        binding = getViewBinding();
         ImageTextBinding titleBar = binding != null ? binding.titleBar : null;
         TextView label = titleBar != null ? titleBar.labelText : null;
         if (label != null) label.setText("搭讪设置");
 
-        binding = (AddHelloBinding) getViewBinding();
+        binding = getViewBinding();
         TextView counterView = binding != null ? binding.counter : null;
         if (counterView != null) {
             counterView.setText(0 + "/" + maxLength);
@@ -123,7 +123,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
 
     @Override
     protected void onDestroy() {
-        AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+        AddHelloBinding binding = getViewBinding();
         if (binding != null) {
           // Releases the recorder's media before the base class tears down the activity.
           binding.recordLayout.releaseMedia();
@@ -135,9 +135,9 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
     public void onPicturesSelected(List<? extends Uri> list, int requestCode) {
         // Only picks from this screen's own request code are taken, and only the first uri, so
         // choosing again replaces the image.
-        if(requestCode == Request_Code_Pick_Pic && !list.isEmpty()){
+        if(requestCode == REQUEST_CODE_PICK_PIC && !list.isEmpty()){
             imageUri = list.get(0);
-            AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+            AddHelloBinding binding = getViewBinding();
             if (binding != null) {
                 AppHelpersKt.loadUriImage(binding.imageView,imageUri);
                 AppHelpersKt.showView(binding.clearImage);
@@ -194,20 +194,20 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
     }
     // 监听文本输入
     private void setupTextCounter() {
-        AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+        AddHelloBinding binding = getViewBinding();
         ViewClickUtils.bindClick(binding != null ? binding.submitView : null, () -> {
             validateAndSubmit();
             return Unit.INSTANCE;
         });
 
-        binding = (AddHelloBinding) getViewBinding();
+        binding = getViewBinding();
         if (binding != null && binding.contentInput != null) {
             binding.contentInput.addTextChangedListener(new CounterWatcher());
         }
     }
 
     private void validateAndSubmit() {
-        AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+        AddHelloBinding binding = getViewBinding();
 
         // The audio file is set only when recording finishes, so submitting mid-recording would
         // silently drop the voice.
@@ -215,7 +215,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
             ToastUtils2.show(this,"当前正在录音中，请先完成录音",1);
             return;
         }
-        binding = (AddHelloBinding) getViewBinding();
+        binding = getViewBinding();
         // The text is trimmed before the blank check, so input of only spaces is rejected.
         String content = binding != null ? StringsKt.trim((CharSequence) binding.contentInput.getText().toString()).toString() : null;
         if (content == null || StringsKt.isBlank(content)) {
@@ -230,9 +230,9 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
         uploadImage();
     }
 
-    private final int Request_Code_Pick_Pic = 123743;
+    private final int REQUEST_CODE_PICK_PIC = 123743;
     private void pickImage() {
-        openPictureSelector(Request_Code_Pick_Pic, false);
+        openPictureSelector(REQUEST_CODE_PICK_PIC, false);
     }
 
     private void uploadAudio() {
@@ -290,7 +290,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                                 AppHelpersKt.runOrElse(() -> {
                                             if (hello != null)
                                                 hello.setImage(new ImageInfo(paths.get(0),
-                                                        FixedImageWidth, FixedImageHeight));
+                                                        FIXED_IMAGE_WIDTH, FIXED_IMAGE_HEIGHT));
                                             return Unit.INSTANCE;
                                         },
                                         () -> {
@@ -316,27 +316,27 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
             return Unit.INSTANCE;
         });
     }
-    private static final int FixedImageWidth = 200;
-    private static final int FixedImageHeight = 200;
+    private static final int FIXED_IMAGE_WIDTH = 200;
+    private static final int FIXED_IMAGE_HEIGHT = 200;
 
     private void initMediaViews() {
         // Image and voice controls are wired outside teenage mode. In it they stay hidden,
         // imageUri and audioFile stay null, and only text is submitted.
         if (!AccountManager.INSTANCE.isTeenageMode()) {
-            AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+            AddHelloBinding binding = getViewBinding();
             if(binding != null){
                 AppHelpersKt.showView(binding.imageView);
                 AppHelpersKt.hideView(binding.clearImage,false,1,null);
             }
 
-            binding = (AddHelloBinding) getViewBinding();
+            binding = getViewBinding();
             if (binding != null) {
                 AppHelpersKt.showView(binding.recordLayout);
                 binding.recordLayout.setLeftAction(RecordLayout.Action.RERECORD);
                 binding.recordLayout.setRightAction(RecordLayout.Action.DELETE);
             }
 
-            binding = (AddHelloBinding) getViewBinding();
+            binding = getViewBinding();
             if (binding != null) {
                 ViewClickUtils.bindClick(binding.imageView, () -> {
                     pickImage();
@@ -344,11 +344,11 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                 });
             }
 
-            binding = (AddHelloBinding) getViewBinding();
+            binding = getViewBinding();
             ViewClickUtils.bindClick(binding != null ? binding.clearImage : null, () -> {
                 // Clearing the uri makes the next submit skip the image upload.
                 imageUri = null;
-                AddHelloBinding currentBinding = (AddHelloBinding) getViewBinding();
+                AddHelloBinding currentBinding = getViewBinding();
                 if(currentBinding != null){
                     currentBinding.imageView.setImageResource(R.drawable.base_ic_placeholder);
                     AppHelpersKt.hideView(currentBinding.clearImage, false, 1, null);
@@ -356,7 +356,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                 return Unit.INSTANCE;
             });
 
-            binding = (AddHelloBinding) getViewBinding();
+            binding = getViewBinding();
             if (binding != null) {
                 binding.recordLayout.setListener(new RecordLayout.Listener() {
                     @Override
@@ -376,7 +376,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                 });
             }
         } else {
-            AddHelloBinding binding = (AddHelloBinding) getViewBinding();
+            AddHelloBinding binding = getViewBinding();
             if (binding != null) {
                 AppHelpersKt.hideView(binding.imageView,false,1,null);
                 AppHelpersKt.hideView(binding.clearImage,false,1,null);
