@@ -70,11 +70,11 @@ public final class AboutOursActivity extends BaseActivity {
             public final void onClick() {
                 // Link titles come from string resources, except the SDK list, whose title is a
                 // literal.
-                WebBrowserActivity.Companion launcher2 = WebBrowserActivity.Companion;
+                WebBrowserActivity.Companion browser = WebBrowserActivity.Companion;
                 AboutOursActivity activity = AboutOursActivity.this;
-                String string = activity.getString(R.string.user_agreement);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                launcher2.open(activity, string, "https://app.example/static/user.html");
+                String title = activity.getString(R.string.user_agreement);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                browser.open(activity, title, "https://app.example/static/user.html");
             }
         });
         AboutOursBinding aboutOursBinding3 = (AboutOursBinding) getBinding();
@@ -86,11 +86,11 @@ public final class AboutOursActivity extends BaseActivity {
             }
 
             public final void onClick() {
-                WebBrowserActivity.Companion launcher2 = WebBrowserActivity.Companion;
+                WebBrowserActivity.Companion browser = WebBrowserActivity.Companion;
                 AboutOursActivity activity = AboutOursActivity.this;
-                String string = activity.getString(R.string.privacy);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                launcher2.open(activity, string, "https://app.example/static/privacy.html");
+                String title = activity.getString(R.string.privacy);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                browser.open(activity, title, "https://app.example/static/privacy.html");
             }
         });
         AboutOursBinding aboutOursBinding4 = (AboutOursBinding) getBinding();
@@ -120,11 +120,11 @@ public final class AboutOursActivity extends BaseActivity {
             }
 
             public final void onClick() {
-                WebBrowserActivity.Companion launcher2 = WebBrowserActivity.Companion;
+                WebBrowserActivity.Companion browser = WebBrowserActivity.Companion;
                 AboutOursActivity activity = AboutOursActivity.this;
-                String string = activity.getString(R.string.miit_verify);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                launcher2.open(activity, string, "https://beian.miit.gov.cn/");
+                String title = activity.getString(R.string.miit_verify);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                browser.open(activity, title, "https://beian.miit.gov.cn/");
             }
         });
     }
