@@ -765,12 +765,11 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
     @Override
     public void onError(final Throwable error) {
         AppHelpersKt.runOnMainThread$default(null, () -> {
-            Throwable e = error;
             // Only an ApiException with HTTP code 403 and error code 12000 is treated as
             // "blocked". It broadcasts BlockEvent for this id, shows the server message and
             // closes the screen. Every other error goes to the base handler.
-            if (!(e instanceof ApiException) || ((ApiException) e).getCode() != 403 || ((ApiException) error).getErrorCode() != 12000) {
-                UserActivity.super.onError(e);
+            if (!(error instanceof ApiException) || ((ApiException) error).getCode() != 403 || ((ApiException) error).getErrorCode() != 12000) {
+                UserActivity.super.onError(error);
                 return Unit.INSTANCE;
             }
             EventBus.getDefault().post(new BlockEvent(userId));

@@ -154,7 +154,6 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         AccountManager accountManager = AccountManager.INSTANCE;
         User user = accountManager.getUser();
         String birth;
-        String weightStr;
         String homeProvince;
         String homeCity;
         String introText;
@@ -167,8 +166,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             height = user.getHeight() > 0 ? user.getHeight() + "cm" : "";
             // A null or zero weight leaves the row blank rather than showing "0kg". Weight is not
             // checked on save, so it can stay blank.
-            weightStr = (user.getWeight() != null && user.getWeight() != 0) ? user.getWeight() + "kg" : "";
-            weight = weightStr;
+            weight = (user.getWeight() != null && user.getWeight() != 0) ? user.getWeight() + "kg" : "";
             role = user.getRole();
             homeProvince = user.getHomeProvince();
             province = (homeProvince != null) ? homeProvince : "";
@@ -988,8 +986,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             FeedDetailBinding binding2 = getBinding();
             RecyclerView recycler2 = binding2 != null ? binding2.interestRecycler : null;
             if (recycler2 != null) {
-                InterestAdapter adapter = new InterestAdapter();
-                interestAdapter = adapter;
+                interestAdapter = new InterestAdapter();
                 recycler2.setAdapter(interestAdapter);
             }
         }
