@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had here. A small working HTTP server on this
- * machine that answers the endpoints of app.api.ApiService the app's jobs call, from the state it
+ * machine that answers the endpoints of app.api.ApiService that the app calls, from the state it
  * keeps (seeded from seed.json beside this file) and from each request's input. Every answer is
  * the app's envelope {"code", "msg", "data"}; a failed rule answers a non-zero code (and, where the
  * app expects it, an HTTP error status). Nothing here passes a VIP, coin, level or payment check:

@@ -68,7 +68,7 @@ import manager.KvStore;
 import stubserver.State;
 import video.VideoPlayerManager;
 
-/** The main screen and home (jobs B1–B10) against the backend stand-in. */
+/** The main screen and home against the backend stand-in. */
 public class HomeTest extends AppTest {
     private static final String TODAY = new SimpleDateFormat("MMdd", Locale.CHINA).format(new Date());
     private ActivityController<ContainerActivity> controller;
@@ -183,7 +183,7 @@ public class HomeTest extends AppTest {
         assertNull(home(activity));
     }
 
-    /** B1: three tabs signed in, two (在线 / 新人) signed out; a new view of home gets its tabs again. */
+    /** Three tabs signed in, two (在线 / 新人) signed out; a new view of home gets its tabs again. */
     @Test
     public void tabsFollowLoginState() {
         ContainerActivity main = open(true, true);
@@ -206,7 +206,7 @@ public class HomeTest extends AppTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** B2: the recommended list (other sex, online first), a failed next page and the end of load-more. */
+    /** The recommended list (other sex, online first), a failed next page and the end of load-more. */
     @Test
     public void recommendedListAndLoadMoreEnd() {
         RecommendFragment list = list(open(true, true), 0);
@@ -216,7 +216,7 @@ public class HomeTest extends AppTest {
         assertEquals(4, adapter(list).getData().size());
     }
 
-    /** B4: 打招呼 greets the user and turns into 私聊, which opens the chat. */
+    /** 打招呼 greets the user and turns into 私聊, which opens the chat. */
     @Test
     public void sayHiThenChat() {
         ContainerActivity activity = open(true, true);
@@ -232,7 +232,7 @@ public class HomeTest extends AppTest {
         assertEquals(100002, chat.getIntExtra("user", 0));
     }
 
-    /** B5: without location the nearby list asks for it; with it, nearest first, only users with a position. */
+    /** Without location the nearby list asks for it; with it, nearest first, only users with a position. */
     @Test
     public void nearbyNeedsLocation() {
         ContainerActivity activity = open(true, true);
@@ -253,7 +253,7 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, list.getViewBinding().emptyLayout.getVisibility());
     }
 
-    /** B6: a blocked user's row goes, and the list no longer brings it. */
+    /** A blocked user's row goes, and the list no longer brings it. */
     @Test
     public void blockedUserLeavesTheList() {
         ContainerActivity activity = open(true, true);
@@ -266,7 +266,7 @@ public class HomeTest extends AppTest {
         assertEquals(List.of(100002, 100007, 100003), ids(list));
     }
 
-    /** B7: the recommended list pauses the shared player with the screen and releases it when it goes. */
+    /** The recommended list pauses the shared player with the screen and releases it when it goes. */
     @Test
     public void videoPlayerFollowsTheList() {
         list(open(true, true), 0);
@@ -278,7 +278,7 @@ public class HomeTest extends AppTest {
         assertNotSame(player, VideoPlayerManager.getPlayer());
     }
 
-    /** B8: a voice match shows the matching view and the ongoing-call scrim; with nobody online it is refused. */
+    /** A voice match shows the matching view and the ongoing-call scrim; with nobody online it is refused. */
     @Test
     public void voiceMatch() {
         ContainerActivity activity = open(true, true);
@@ -310,7 +310,7 @@ public class HomeTest extends AppTest {
         return null;
     }
 
-    /** B9: once a day, up to six suggested users are greeted in one go. */
+    /** Once a day, up to six suggested users are greeted in one go. */
     @Test
     public void dailySayHi() {
         for (int id = 100101; id <= 100103; id++) {
@@ -343,7 +343,7 @@ public class HomeTest extends AppTest {
         assertTrue(server.state().greeted.isEmpty());
     }
 
-    /** B10: the help button opens the help page. */
+    /** The help button opens the help page. */
     @Test
     public void helpOpensHelpPage() {
         ContainerActivity activity = open(true, true);

@@ -44,7 +44,7 @@ import app.floatwindow.AppFloatManager.FloatAction;
 import app.ui.spinner.LoadingSpinnerDrawable;
 import kotlin.Unit;
 
-/** Issue 14's dialogs (H3, H4), custom views (§L, I6) and the float window (J1), each used as a caller would. */
+/** Dialogs, custom views and the float window, each used as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class ComponentsTest {
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "-";
     }
 
-    /** H3 RemindDialog: content stands in for a blank title; the no button goes only when noText is null and cancel is false. */
+    /** RemindDialog: content stands in for a blank title; the no button goes only when noText is null and cancel is false. */
     @Test
     public void remindDialogBranches() {
         RemindDialog noTitle = new RemindDialog(context, item("{content:'内容'}", RemindItem.class));
@@ -71,7 +71,7 @@ public class ComponentsTest {
         assertEquals("- 再想想", text(nullCancel, R.id.remind_content) + " " + text(nullCancel, R.id.remind_no));
     }
 
-    /** H3 RemindDialog2 and Remind3Dialog: blank parts hidden, the rest with the item's colours and backgrounds. */
+    /** RemindDialog2 and Remind3Dialog: blank parts hidden, the rest with the item's colours and backgrounds. */
     @Test
     public void buttonDialogsFillFromTheirItems() {
         int pink = context.getColor(R.color.theme_pink);
@@ -89,7 +89,7 @@ public class ComponentsTest {
         assertEquals(pink, ((TextView) three.findViewById(R.id.remind_bottom_tip)).getCurrentTextColor());
     }
 
-    /** H4: coins won show the amount and the used card; no coins show the won cards as "xN"; confirm closes. */
+    /** WinLuckGiftPopup: coins won show the amount and the used card; no coins show the won cards as "xN"; confirm closes. */
     @Test
     public void luckGiftPopupShowsCoinsOrCards() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -110,7 +110,7 @@ public class ComponentsTest {
         assertEquals("x3 x1", text(grid.getChildAt(0), R.id.giftCountText) + " " + text(grid.getChildAt(1), R.id.giftCountText));
     }
 
-    /** §L WatchTabView: a tapped tab is coloured and reported to the listener; the other tab is reset. */
+    /** WatchTabView: a tapped tab is coloured and reported to the listener; the other tab is reset. */
     @Test
     public void watchTabReportsSelection() {
         WatchTabView tabs = new WatchTabView(context);
@@ -123,7 +123,7 @@ public class ComponentsTest {
         assertEquals(context.getColor(R.color.watch_tab_label_normal), ((TextView) tabs.findViewById(R.id.first_tab_text)).getCurrentTextColor());
     }
 
-    /** §L ProgressArcView: a full 160° track, and a progress arc of progress × 160 / 100 degrees. */
+    /** ProgressArcView: a full 160° track, and a progress arc of progress × 160 / 100 degrees. */
     @Test
     public void progressArcDrawsTheSetProgress() {
         ProgressArcView arc = new ProgressArcView(context);
@@ -139,7 +139,7 @@ public class ComponentsTest {
         assertEquals(List.of(160f, 80f), sweeps);
     }
 
-    /** §L PortraitView: oval unless its attribute says otherwise; a local picture can be shown. */
+    /** PortraitView: oval unless its attribute says otherwise; a local picture can be shown. */
     @Test
     public void portraitOvalFollowsItsAttribute() {
         PortraitView square = new PortraitView(context, Robolectric.buildAttributeSet().addAttribute(R.attr.portrait_oval, "false").build());
@@ -150,7 +150,7 @@ public class ComponentsTest {
         assertTrue(image.getDrawable() != null);
     }
 
-    /** §0.3 badge: up to 99 shows the count, 100 and more "…", nothing hides it. */
+    /** Navigation badge: up to 99 shows the count, 100 and more "…", nothing hides it. */
     @Test
     public void navigationBadgeCapsAt99() {
         NavigationView bar = new NavigationView(context);
@@ -162,7 +162,7 @@ public class ComponentsTest {
         assertEquals("-", text(bar, R.id.unreadBadge));
     }
 
-    /** I6: the spinner runs between start and stop. */
+    /** The spinner runs between start and stop. */
     @Test
     public void spinnerRunsBetweenStartAndStop() {
         LoadingSpinnerDrawable spinner = new LoadingSpinnerDrawable();
@@ -172,7 +172,7 @@ public class ComponentsTest {
         assertFalse(spinner.isRunning());
     }
 
-    /** J1: with overlay permission the bubble shows, reports a tap and hides; without it the caller hears NO_OPEN. */
+    /** The float window: with overlay permission the bubble shows, reports a tap and hides; without it the caller hears NO_OPEN. */
     @Test
     public void floatWindowShowsBubbleOrAsksPermission() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();

@@ -47,7 +47,7 @@ public class EntryActivityTest extends AppTest {
         assertEquals("开始", ((TextView) binding.startButton).getText().toString());
     }
 
-    /** A1: the links open the agreement pages; the check icon toggles; Start unticked asks first. */
+    /** The links open the agreement pages; the check icon toggles; Start unticked asks first. */
     @Test
     public void agreementLinksToggleAndStartAsks() {
         EntryActivity activity = launch();

@@ -76,7 +76,7 @@ public class EntryFlowTest extends AppTest {
         return null;
     }
 
-    /** A2: a newer version on the backend is offered at start. */
+    /** A newer version on the backend is offered at start. */
     @Test
     public void updateCheckOffersNewerVersion() {
         server.state().seed.getAsJsonObject("version").addProperty("version_code", 101);
@@ -85,7 +85,7 @@ public class EntryFlowTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A3: a stored session signs in without the one-key page's login and opens the main screen. */
+    /** A stored session signs in without the one-key page's login and opens the main screen. */
     @Test
     public void storedSessionSignsInAutomatically() {
         signIn(100001);
@@ -93,7 +93,7 @@ public class EntryFlowTest extends AppTest {
         waitFor(() -> started(ContainerActivity.class) != null);
     }
 
-    /** A4: one-key login with the phone's number; the page's box must be ticked first. */
+    /** One-key login with the phone's number; the page's box must be ticked first. */
     @Test
     public void oneKeyLoginOpensMainScreen() {
         startAgreed();
@@ -108,7 +108,7 @@ public class EntryFlowTest extends AppTest {
         assertEquals(100001, manager.AccountManager.INSTANCE.getCurrentUserId());
     }
 
-    /** A4: routing by account status after sign-in. */
+    /** Routing by account status after sign-in. */
     @Test
     public void loginResultRoutesByStatus() {
         EntryActivity activity = Robolectric.buildActivity(EntryActivity.class).setup().get();
@@ -123,7 +123,7 @@ public class EntryFlowTest extends AppTest {
         assertNull("an unknown status goes nowhere", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** A5: switch to another phone number from the one-key page. */
+    /** Switch to another phone number from the one-key page. */
     @Test
     public void otherNumberOpensPhoneScreen() {
         startAgreed();
@@ -137,7 +137,7 @@ public class EntryFlowTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
-    /** A6: the one-key confirm screen shows the number and its operator agreement. */
+    /** The one-key confirm screen shows the number and its operator agreement. */
     @Test
     public void oneKeyScreenShowsNumber() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneKeyActivity.class)

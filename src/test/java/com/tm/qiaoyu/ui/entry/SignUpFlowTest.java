@@ -34,7 +34,7 @@ public class SignUpFlowTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** A7: only a valid number asks for a code; then the code screen opens for it. */
+    /** Only a valid number asks for a code; then the code screen opens for it. */
     @Test
     public void phoneNumberRequestsCode() {
         PhoneActivity activity = Robolectric.buildActivity(PhoneActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class SignUpFlowTest extends AppTest {
         return Robolectric.buildActivity(SmsActivity.class, intent).setup().get();
     }
 
-    /** A8: a wrong code is refused; the right one signs in; a new number goes on to register. */
+    /** A wrong code is refused; the right one signs in; a new number goes on to register. */
     @Test
     public void smsCodeSignsIn() {
         SmsActivity sms = smsFor("13800138000");
@@ -88,7 +88,7 @@ public class SignUpFlowTest extends AppTest {
         });
     }
 
-    /** A8: the code is checked for length; resend is offered after the 60 s countdown. */
+    /** The code is checked for length; resend is offered after the 60 s countdown. */
     @Test
     public void smsCodeChecksAndCountdown() {
         SmsActivity sms = smsFor("13800138000");
@@ -108,7 +108,7 @@ public class SignUpFlowTest extends AppTest {
                 && binding.time.getText().toString().startsWith("重新发送（"));
     }
 
-    /** A9: registration: a woman needs an avatar; the profile goes to the backend and opens the main screen. */
+    /** Registration: a woman needs an avatar; the profile goes to the backend and opens the main screen. */
     @Test
     public void registerFillsProfile() {
         String token = signIn(server.state().createUser("13700000003").get("user_id").getAsInt());

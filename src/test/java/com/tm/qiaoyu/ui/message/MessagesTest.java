@@ -39,7 +39,7 @@ import manager.KvStore;
 
 public class MessagesTest extends AppTest {
 
-    /** E1: newest first, the newest time remembered; a web message opens the page, a topic message the topic. */
+    /** Newest first, the newest time remembered; a web message opens the page, a topic message the topic. */
     @Test
     public void officialMessagesOpenPageAndTopic() {
         KvStore.instance.saveAuth(new AuthResult(0, server.state().openSession(100001), "13800138000"));
@@ -70,7 +70,7 @@ public class MessagesTest extends AppTest {
         assertEquals("分享你的周末去处和计划", topicScreen.getBinding().topicDescription.getText().toString());
     }
 
-    /** E2: the popup lists the users' conversations (not the official one); the ticked one is deleted everywhere. */
+    /** The popup lists the users' conversations (not the official one); the ticked one is deleted everywhere. */
     @Test
     public void deleteSelectedConversations() {
         ConversationListActivity screen = conversations("pd100005", "pd100002", "pd100003", "pd10");
@@ -109,7 +109,7 @@ public class MessagesTest extends AppTest {
         assertEquals("批量删除(0)", binding.batchDeleteButton.getText().toString());
     }
 
-    /** E3: a text sent in the chat shows there and heads the conversation list, whose row opens the chat. */
+    /** A text sent in the chat shows there and heads the conversation list, whose row opens the chat. */
     @Test
     public void chatSendShowsInChatAndList() {
         V2TIMManager.getInstance().login("pd100007", "", null);

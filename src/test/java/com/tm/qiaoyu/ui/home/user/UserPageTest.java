@@ -51,7 +51,7 @@ import manager.AccountManager;
 import manager.AnalyticsHolder;
 import stubserver.State;
 
-/** The user page (jobs C1–C8) against the backend stand-in, signed in as 100001. */
+/** The user page against the backend stand-in, signed in as 100001. */
 public class UserPageTest extends AppTest {
     private ContainerActivity main;
 
@@ -110,7 +110,7 @@ public class UserPageTest extends AppTest {
         return shadowOf(page).getNextStartedActivity();
     }
 
-    /** B3 + C1: a home card opens the user page: id, nick, info grid, badges; the guards. */
+    /** A home card opens the user page: id, nick, info grid, badges; the guards. */
     @Test
     public void cardOpensUserPage() {
         RecommendFragment list = homeList(openMain());
@@ -156,7 +156,7 @@ public class UserPageTest extends AppTest {
         assertFalse(binding.bottomBar.isShown());
     }
 
-    /** C2: the heart likes the user, a second tap unlikes. */
+    /** The heart likes the user, a second tap unlikes. */
     @Test
     public void likeAndUnlike() {
         UserActivity page = page(100002);
@@ -166,7 +166,7 @@ public class UserPageTest extends AppTest {
         waitFor(() -> !server.state().watched.contains(State.pair(100001, 100002)));
     }
 
-    /** C3 + C4: say hi greets the user; the chat buttons open the chat (the profile one closes the page). */
+    /** Say hi greets the user; the chat buttons open the chat (the profile one closes the page). */
     @Test
     public void sayHiAndChat() {
         UserActivity page = page(100002);
@@ -182,7 +182,7 @@ public class UserPageTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
-    /** C5: the more menu (shown to the user's angel) reports the user and hides (blocks) them. */
+    /** The more menu (shown to the user's angel) reports the user and hides (blocks) them. */
     @Test
     public void hideOrReport() {
         server.state().user(100002).addProperty("angel_id", 100001);
@@ -214,7 +214,7 @@ public class UserPageTest extends AppTest {
         assertTrue(server.state().blocked.contains(State.pair(100001, 100002)));
     }
 
-    /** C6 and the coin check: becoming the angel costs 99 coins; without them 金币不足. */
+    /** Becoming the angel costs 99 coins; without them 金币不足. */
     @Test
     public void becomeAngelNeedsCoins() {
         UserActivity page = page(100002);
@@ -236,7 +236,7 @@ public class UserPageTest extends AppTest {
         assertTrue(AccountManager.INSTANCE.isAngelOf(100002));
     }
 
-    /** C7: the gallery's video is the first page and plays; stopping the page releases it. */
+    /** The gallery's video is the first page and plays; stopping the page releases it. */
     @Test
     public void profileVideoPlays() {
         org.robolectric.android.controller.ActivityController<UserActivity> controller = Robolectric.buildActivity(UserActivity.class,
@@ -252,7 +252,7 @@ public class UserPageTest extends AppTest {
         assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, player.getCurrentState());
     }
 
-    /** C8: the user's posts, newest first: open one and its topic, like it; delete one's own post. */
+    /** The user's posts, newest first: open one and its topic, like it; delete one's own post. */
     @Test
     public void userPosts() {
         UserActivity page = page(100002);

@@ -45,7 +45,7 @@ import kotlin.Unit;
 import manager.KvStore;
 import store.BalanceStore;
 
-/** Levels (D10), prices and their charm-level gate (D11), the weekly rankings (F1) and the top-list popup (F2). */
+/** Levels, prices and their charm-level gate, the weekly rankings and the top-list popup. */
 public class GradeRankTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -107,7 +107,7 @@ public class GradeRankTest extends AppTest {
         assertEquals(10, server.state().user(100001).get("word_price").getAsInt());
     }
 
-    /** §M2: a price above the user's charm level is refused by the picker and by the backend. */
+    /** A price above the user's charm level is refused by the picker and by the backend. */
     @Test
     public void pricesAboveCharmLevelAreRefused() throws Exception {
         signInWithLevels(100001);
@@ -153,7 +153,7 @@ public class GradeRankTest extends AppTest {
         assertEquals(1, hot.recyclerView.getAdapter().getItemCount());
     }
 
-    /** F2: the tabs, and the help icon opens each tab's help text. */
+    /** The top-list popup's tabs, and the help icon opens each tab's help text. */
     @Test
     public void topListTabsAndHelpText() {
         signInWithLevels(100001);

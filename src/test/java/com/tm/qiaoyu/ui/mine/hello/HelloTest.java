@@ -41,7 +41,7 @@ import app.binding.RecordLayoutBinding;
 import app.youth.YouthModeManager;
 import autohello.HelloAdapter;
 
-/** Auto-greetings (D7, D8) and the voice recorder (I4). */
+/** Auto-greetings and the voice recorder. */
 public class HelloTest extends AppTest {
     private final ApiService api = ServiceLocator.INSTANCE.getApiService();
 
@@ -62,7 +62,7 @@ public class HelloTest extends AppTest {
         return RecordLayoutBinding.bind(activity.getBinding().recordLayout);
     }
 
-    /** D7: the list shows the own greetings; deleting one asks first and removes that one. */
+    /** The list shows the own greetings; deleting one asks first and removes that one. */
     @Test
     public void listShowsGreetingsAndDeletesTheChosenOne() throws Exception {
         signIn(100001);
@@ -88,7 +88,7 @@ public class HelloTest extends AppTest {
         assertTrue(serverList().isEmpty());
     }
 
-    /** D8: a greeting with a picked picture is uploaded and saved. */
+    /** A greeting with a picked picture is uploaded and saved. */
     @Test
     public void addsGreetingWithPicture() throws Exception {
         signIn(100001);
@@ -111,7 +111,7 @@ public class HelloTest extends AppTest {
         assertEquals(Integer.valueOf(200), saved.getImage().getWidth());
     }
 
-    /** D8: the text is required and kept to 50 characters; in teen mode only text is offered. */
+    /** The text is required and kept to 50 characters; in teen mode only text is offered. */
     @Test
     public void textIsRequiredAndLimitedTo50() {
         signIn(100001);
@@ -130,7 +130,7 @@ public class HelloTest extends AppTest {
         assertEquals("50/50", binding.counter.getText().toString());
     }
 
-    /** I4 + D8: a clip is recorded, stopped, played back and sent with the greeting. */
+    /** A clip is recorded, stopped, played back and sent with the greeting. */
     @Test
     public void recordsVoiceClipAndSendsItWithGreeting() throws Exception {
         signIn(100001);
@@ -171,7 +171,7 @@ public class HelloTest extends AppTest {
         assertTrue(saved.getAudio().getVoiceUrl().startsWith("media/hello-"));
     }
 
-    /** I4: a clip under one second is thrown away. */
+    /** A clip under one second is thrown away. */
     @Test
     public void clipUnderOneSecondIsDiscarded() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
@@ -188,7 +188,7 @@ public class HelloTest extends AppTest {
         assertEquals(View.GONE, record.leftAction.getVisibility());
     }
 
-    /** I4: recording stops by itself after 60 seconds. */
+    /** Recording stops by itself after 60 seconds. */
     @Test
     public void recordingStopsItselfAfter60Seconds() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));

@@ -27,7 +27,7 @@ import java.util.List;
 import app.binding.InvitationBinding;
 import app.binding.RefreshRecyclerBinding;
 
-/** D9 invite friends (code, tabs, copy, rules) and H6 the share sheet, which finds no WeChat here. */
+/** Invite friends (code, tabs, copy, rules) and the share sheet, which finds no WeChat here. */
 public class InvitationTest extends AppTest {
     private static final String LINK = "https://app.example/invite?code=QWERTY";
 

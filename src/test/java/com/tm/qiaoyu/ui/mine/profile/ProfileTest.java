@@ -67,7 +67,7 @@ import manager.AccountManager;
 import org.greenrobot.eventbus.EventBus;
 import com.tm.qiaoyu.ui.feed.photo.ImageContainActivity;
 
-/** Profile editing (D1–D6), the interest picker (K1) and the photo and video pickers (I1–I3). */
+/** Profile editing, the interest picker and the photo and video pickers. */
 public class ProfileTest extends AppTest {
     private ProfileActivity profile;
     private Intent request;
@@ -108,7 +108,7 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** D1 (+ D5's nickname editor): the fields are seeded from the user, edited and saved. */
+    /** The fields (and the nickname editor) are seeded from the user, edited and saved. */
     @Test
     public void editsAndSavesProfile() {
         FeedDetailBinding binding = open();
@@ -153,7 +153,7 @@ public class ProfileTest extends AppTest {
         assertEquals("the cached user is reloaded", "晴天小猪", AccountManager.INSTANCE.getUser().getNick());
     }
 
-    /** D1: birthday, height and hometown are required, checked in that order; nothing is sent before. */
+    /** Birthday, height and hometown are required, checked in that order; nothing is sent before. */
     @Test
     public void requiredFieldsAreCheckedInOrder() {
         me().remove("birthday");
@@ -182,7 +182,7 @@ public class ProfileTest extends AppTest {
         assertEquals("nothing was sent", 0, me().get("height").getAsInt());
     }
 
-    /** D2: an avatar picked in the album is uploaded and labelled as under review (a rejected one says so); the profile still saves. */
+    /** An avatar picked in the album is uploaded and labelled as under review (a rejected one says so); the profile still saves. */
     @Test
     public void uploadsAvatarUnderReview() throws Exception {
         me().addProperty("avatar_status", 2);
@@ -201,7 +201,7 @@ public class ProfileTest extends AppTest {
         assertEquals("清风徐来", me().get("nick_name").getAsString());
     }
 
-    /** D3: an empty slot adds a photo, a photo opens the viewer, its mark deletes it. */
+    /** An empty slot adds a photo, a photo opens the viewer, its mark deletes it. */
     @Test
     public void addsPreviewsAndDeletesAlbumPhotos() throws Exception {
         FeedDetailBinding binding = open();
@@ -220,7 +220,7 @@ public class ProfileTest extends AppTest {
         assertEquals(View.GONE, talentPhoto.getVisibility());
     }
 
-    /** D4 + I2: the video cover opens video authentication; one local video is picked and uploaded. */
+    /** The video cover opens video authentication; one local video is picked and uploaded. */
     @Test
     public void uploadsOnePickedVideoAsVideoCover() throws Exception {
         grantStorage();
@@ -257,7 +257,7 @@ public class ProfileTest extends AppTest {
         assertEquals(View.VISIBLE, ((ViewGroup) binding.videoCoverAlbum).getChildAt(0).getVisibility());
     }
 
-    /** D5: the intro text and a recorded voice clip are saved; the profile then offers the clip. */
+    /** The intro text and a recorded voice clip are saved; the profile then offers the clip. */
     @Test
     public void savesIntroTextAndVoice() throws Exception {
         FeedDetailBinding binding = open();
@@ -291,7 +291,7 @@ public class ProfileTest extends AppTest {
         assertEquals(View.GONE, binding.introHintText.getVisibility());
     }
 
-    /** D6 + K1: six categories load in order; at most 3 chips per category; the choice is saved. */
+    /** Six categories load in order; at most 3 chips per category; the choice is saved. */
     @Test
     public void choosesInterestsThreePerCategory() {
         FeedDetailBinding binding = open();
@@ -334,7 +334,7 @@ public class ProfileTest extends AppTest {
         return count;
     }
 
-    /** I1 + I3: an album slot opens the album: photos are picked in order, at most 9, folder by folder; the first is uploaded. */
+    /** An album slot opens the album: photos are picked in order, at most 9, folder by folder; the first is uploaded. */
     @Test
     public void picksUpToNinePhotosByFolder() throws Exception {
         FeedDetailBinding binding = open();

@@ -46,7 +46,7 @@ import kotlin.Unit;
 import manager.AccountManager;
 import manager.KvStore;
 
-/** Account info, deleting the account, about us and teen mode (G1–G4). */
+/** Account info, deleting the account, about us and teen mode. */
 public class AccountTest extends AppTest {
 
     private static <T extends BasePopupView> T popup(Activity activity, Class<T> type) {
@@ -63,7 +63,7 @@ public class AccountTest extends AppTest {
         return ((TextView) dialog.getPopupImplView().findViewById(R.id.cancel_reason)).getText().toString();
     }
 
-    /** G1: the account's phone number, and the way into deletion. */
+    /** The account's phone number, and the way into deletion. */
     @Test
     public void accountShowsPhoneAndLeadsToDeletion() {
         signIn(100001);
@@ -77,7 +77,7 @@ public class AccountTest extends AppTest {
         assertEquals(AccountDeleteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G2: a reason deletes the account, signs out and returns to the entry; signing in then answers 98. */
+    /** A reason deletes the account, signs out and returns to the entry; signing in then answers 98. */
     @Test
     public void deletingWithReasonDeregistersTheAccount() {
         signIn(100001);
@@ -99,7 +99,7 @@ public class AccountTest extends AppTest {
         waitFor(() -> "用户已经注销".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** G2: the second-level reasons and a reason in the user's own words reach the dialog. */
+    /** The second-level reasons and a reason in the user's own words reach the dialog. */
     @Test
     public void otherReasonsReachTheDialog() {
         AccountDeleteActivity2 second = Robolectric.buildActivity(AccountDeleteActivity2.class).setup().get();
@@ -115,7 +115,7 @@ public class AccountTest extends AppTest {
         assertEquals("注销原因：工作太忙", reasonOf(popup(third, AccountCancelDialog.class)));
     }
 
-    /** G3: each link of the about screen opens its page. */
+    /** Each link of the about screen opens its page. */
     @Test
     public void aboutLinksOpenTheirPages() {
         AboutOursActivity activity = Robolectric.buildActivity(AboutOursActivity.class).setup().get();
@@ -136,7 +136,7 @@ public class AccountTest extends AppTest {
         return Robolectric.buildActivity(TeenModeActivity.class, intent).setup().get().getBinding();
     }
 
-    /** G4: the mine tab offers teen mode; a 4-digit code turns it on; back on the main screen, and from then on, only tab 1 shows. */
+    /** The mine tab offers teen mode; a 4-digit code turns it on; back on the main screen, and from then on, only tab 1 shows. */
     @Test
     public void teenModeIsTurnedOnWithACodeAndKeepsToTab1() {
         ActivityController<ContainerActivity> screen = Robolectric.buildActivity(ContainerActivity.class).setup();
@@ -174,7 +174,7 @@ public class AccountTest extends AppTest {
         assertEquals(TeenModeActivity.class.getName(), shadowOf(youth).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G4: leaving teen mode takes the code it was set with; a wrong one leaves it on. */
+    /** Leaving teen mode takes the code it was set with; a wrong one leaves it on. */
     @Test
     public void teenModeIsLeftOnlyWithItsCode() {
         YouthModeManager.INSTANCE.enable("2468");
