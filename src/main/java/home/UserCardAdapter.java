@@ -74,10 +74,10 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
      */
     @Override
     protected void convert(BaseViewHolder helper, User item) {
-        ImageView ivAvatar = (ImageView) helper.getView(R.id.iv_avatar);
+        ImageView ivAvatar = helper.getView(R.id.iv_avatar);
         ViewHelpersKt.loadCdnImage$default(ivAvatar, item.getAvatar(), true, false, false, false, 28, null);
 
-        ImageView ivVerified = (ImageView) helper.getView(R.id.iv_verified);
+        ImageView ivVerified = helper.getView(R.id.iv_verified);
         if (item.isReal()) {
             ivVerified.setImageResource(R.drawable.is_verify);
             ViewHelpersKt.showView(ivVerified);
@@ -85,8 +85,8 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
             ViewHelpersKt.hideView$default(ivVerified, false, 1, null);
         }
 
-        LinearLayout wealthLayout = (LinearLayout) helper.getView(R.id.wealthLayout);
-        TextView tvWealthLevel = (TextView) helper.getView(R.id.tv_wealth_level);
+        LinearLayout wealthLayout = helper.getView(R.id.wealthLayout);
+        TextView tvWealthLevel = helper.getView(R.id.tv_wealth_level);
         // The wealth badge appears only for boys whose level is non-null, non-blank and not "0".
         // The null check must stay first because isBlank cannot take null. A level of "3" shows
         // "LV.3".
@@ -97,7 +97,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
             tvWealthLevel.setText("LV." + item.getWealthLevel());
         }
 
-        TextView tvNick = (TextView) helper.getView(R.id.tv_nick);
+        TextView tvNick = helper.getView(R.id.tv_nick);
         tvNick.setText(item.getNick());
 
         View onlineIndicator = helper.getView(R.id.online_indicator);
@@ -107,7 +107,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
             ViewHelpersKt.hideView$default(onlineIndicator, false, 1, null);
         }
 
-        TextView tvUserInfo = (TextView) helper.getView(R.id.tv_user_info);
+        TextView tvUserInfo = helper.getView(R.id.tv_user_info);
         String info;
         // The mode 3 line reads age, then income, then height, then profession. For example, age
         // 25, blank income, height 170 and no profession gives "25岁 | 170cm | 其他".
@@ -162,17 +162,17 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
                 infoBuilder.append(" | " + location);
             }
             
-            String income;
+            String heightOrIncome;
             // Boys show height in this slot and girls show income. The "0cm" filter can only match
             // the height case.
             if (item.isBoy()) {
-                income = item.getHeight() + "cm";
+                heightOrIncome = item.getHeight() + "cm";
             } else {
-                income = item.getIncomeStr();
+                heightOrIncome = item.getIncomeStr();
             }
             
-            if (!StringsKt.isBlank(income) && !Intrinsics.areEqual(income, "0cm")) {
-                infoBuilder.append(" | " + income);
+            if (!StringsKt.isBlank(heightOrIncome) && !Intrinsics.areEqual(heightOrIncome, "0cm")) {
+                infoBuilder.append(" | " + heightOrIncome);
             }
             
             infoBuilder.append(item.getProfession() == null || StringsKt.isBlank(item.getProfession())
@@ -184,7 +184,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
         
         tvUserInfo.setText(info);
 
-        ImageView ivGender = (ImageView) helper.getView(R.id.iv_gender);
+        ImageView ivGender = helper.getView(R.id.iv_gender);
         int genderIcon = item.isGirl() ? R.drawable.icon_ary : R.drawable.icon_lan;
         Sdk27PropertiesKt.setImageResource(ivGender, genderIcon);
 
@@ -203,7 +203,7 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
             }
         });
 
-        TextView tvAction = (TextView) helper.getView(R.id.tv_action);
+        TextView tvAction = helper.getView(R.id.tv_action);
         // The label and background both follow isAccost. The click handler below reads the flag
         // again when tapped, so it matches whatever the row shows at that moment.
         tvAction.setText(item.isAccost() ? " 私聊" : "打招呼");
