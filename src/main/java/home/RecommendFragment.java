@@ -116,7 +116,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                 }
                 UserCardAdapter adapter = this.adapter;
                 if (adapter != null) {
-                    adapter.setNewData(CollectionsKt.toMutableList((Collection) list));
+                    adapter.setNewData(CollectionsKt.toMutableList(list));
                 }
                 FragmentRecommendBinding binding4 = getViewBinding();
                 RecyclerView recyclerView3 = binding4 != null ? binding4.recyclerView : null;
@@ -202,7 +202,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                                 ViewHelpersKt.hideView$default(emptyLayout, false, 1, null);
                             }
                             
-                            RecommendPresenter presenter = (RecommendPresenter) getPresenter();
+                            RecommendPresenter presenter = getPresenter();
                             if (presenter != null) {
                                 presenter.loadUsers(pageIndex, listType);
                             }
@@ -271,15 +271,15 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
     public final void onBlockEvent(BlockEvent event) {
         UserCardAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            List allData = (List) currentAdapter.getData();
+            List<User> allData = currentAdapter.getData();
             int index = 0;
-            Iterator it = allData.iterator();
+            Iterator<User> it = allData.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     index = -1;
                     break;
                 }
-                if (event.getUserId() == ((User) it.next()).getId()) {
+                if (event.getUserId() == it.next().getId()) {
                     break;
                 } else {
                     index += 1;
@@ -330,7 +330,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
     public final void onFilterFinishEvent(FilterFinishEvent event) {
         if (isLoadEnabled()) {
             this.pageIndex = 0;
-            RecommendPresenter presenter = (RecommendPresenter) getPresenter();
+            RecommendPresenter presenter = getPresenter();
             if (presenter != null) {
                 presenter.loadUsers(this.pageIndex, this.listType);
             }
@@ -347,7 +347,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
             FragmentRecommendBinding binding = getViewBinding();
             LinearLayout emptyLayout = binding != null ? binding.emptyLayout : null;
             if (emptyLayout != null && ViewHelpersKt.isVisible(emptyLayout) && event.getCode() != 0) {
-                RecommendPresenter presenter = (RecommendPresenter) getPresenter();
+                RecommendPresenter presenter = getPresenter();
                 if (presenter != null) {
                     presenter.loadUsers(this.pageIndex, this.listType);
                 }
@@ -382,10 +382,10 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                 int index = -1;
                 
                 if (currentAdapter != null) {
-                    List allData = (List) currentAdapter.getData();
+                    List<User> allData = currentAdapter.getData();
                     if (allData != null) {
                         index = 0;
-                        Iterator it = allData.iterator();
+                        Iterator<User> it = allData.iterator();
                         
                         while (true) {
                             if (!it.hasNext()) {
@@ -393,7 +393,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                                 break;
                             }
                             
-                            if (event.getUserId() == ((User) it.next()).getId()) {
+                            if (event.getUserId() == it.next().getId()) {
                                 break;
                             }
                             
@@ -439,7 +439,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
             }
             
             this.pageIndex = 0;
-            RecommendPresenter presenter = (RecommendPresenter) getPresenter();
+            RecommendPresenter presenter = getPresenter();
             if (presenter != null) {
                 presenter.loadUsers(this.pageIndex, this.listType);
             }
@@ -480,7 +480,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                 // pageIndex and appends the results.
                 loadMoreModule.setOnLoadMoreListener(() -> {
                     this.pageIndex++;
-                    RecommendPresenter presenter = (RecommendPresenter) this.getPresenter();
+                    RecommendPresenter presenter = this.getPresenter();
                     if (presenter != null) {
                         presenter.loadUsers(this.pageIndex, this.listType);
                     }
@@ -503,7 +503,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                     @Override 
                     public Unit invoke() {
                         pageIndex = 0;
-                        RecommendPresenter presenter = (RecommendPresenter) getPresenter();
+                        RecommendPresenter presenter = getPresenter();
                         if (presenter != null) {
                             presenter.loadUsers(pageIndex, listType);
                         }
@@ -515,7 +515,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
         }
         
         // The first load uses the current pageIndex, which is 0 on a fresh instance.
-        RecommendPresenter presenter = (RecommendPresenter) this.getPresenter();
+        RecommendPresenter presenter = this.getPresenter();
         if (presenter != null) {
             presenter.loadUsers(this.pageIndex, this.listType);
         }
