@@ -87,9 +87,9 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
         private boolean showing;
         private final float collapseThreshold = 0.75f;
 
-        private final Lazy hideAnimator;
+        private final Lazy<ObjectAnimator> hideAnimator;
 
-        private final Lazy showAnimator;
+        private final Lazy<ObjectAnimator> showAnimator;
 
         private final Animator.AnimatorListener hideListener = new Animator.AnimatorListener() {
             @Override
@@ -231,7 +231,7 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
         }
 
         public final ObjectAnimator getHideAnimator() {
-            return (ObjectAnimator) hideAnimator.getValue();
+            return hideAnimator.getValue();
         }
 
         public final int getLastOffset() {
@@ -239,7 +239,7 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
         }
 
         public final ObjectAnimator getShowAnimator() {
-            return (ObjectAnimator) showAnimator.getValue();
+            return showAnimator.getValue();
         }
 
         public final float getCollapseThreshold() {
@@ -276,8 +276,7 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
 
     @Override
     protected HomeBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup container) {
-        HomeBinding homeBinding = HomeBinding.inflate(layoutInflater, container, false);
-        return homeBinding;
+        return HomeBinding.inflate(layoutInflater, container, false);
     }
 
     @Override
@@ -329,8 +328,8 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
     @Override
     protected void onInitView() {
         HomeBinding binding;
-        ImageView imageView;
-        ImageView imageView2;
+        ImageView voiceCallButton;
+        ImageView helpButton;
         View appBarLayout;
 
         Context context = getContext();
@@ -340,8 +339,8 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
         }
 
         HomeBinding binding5 = get_binding();
-        if (binding5 != null && (imageView2 = binding5.helpButton) != null) {
-            ViewClickUtils.setOnClick(imageView2, () -> {
+        if (binding5 != null && (helpButton = binding5.helpButton) != null) {
+            ViewClickUtils.setOnClick(helpButton, () -> {
                 Navigator.openPage(getContext());
                 return Unit.INSTANCE;
             });
@@ -352,8 +351,8 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
         setupPager();
 
         HomeBinding binding6 = get_binding();
-        if (binding6 != null && (imageView = binding6.voiceCallButton) != null) {
-            ViewClickUtils.setOnClick(imageView, () -> {
+        if (binding6 != null && (voiceCallButton = binding6.voiceCallButton) != null) {
+            ViewClickUtils.setOnClick(voiceCallButton, () -> {
                 // Uses request code 5, while the video button uses 4.
                 AppHelpersKt.checkActivityPermission(
                         this,
@@ -440,12 +439,11 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
                 });
             }
 
-            AnalyticsHolder instance = AnalyticsHolder.INSTANCE;
             // Writes month and day only; for example, 5 March is stored as "0305". The value is
             // written even when the list is empty, but only on success. A failed request goes to
             // onError and leaves the stored value unchanged.
             String format = new SimpleDateFormat("MMdd", Locale.CHINA).format(new Date());
-            instance.putString("not.hello.dialog.time", format);
+            AnalyticsHolder.INSTANCE.putString("not.hello.dialog.time", format);
             return Unit.INSTANCE;
         };
 
@@ -822,10 +820,10 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
 
     /**
      * The scrim is shown only when the user is logged in and a call is active; otherwise it is
-     * hidden. index only appears in the logged text.
+     * hidden. source only appears in the logged text.
      */
-    private final void updateMatch(int index) {
-        AppHelpersKt.ignoreReceiver(this, "更新匹配：" + index);
+    private final void updateMatch(int source) {
+        AppHelpersKt.ignoreReceiver(this, "更新匹配：" + source);
         HomeBinding binding;
         ConstraintLayout scrimLayout;
 
