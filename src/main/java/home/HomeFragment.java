@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import call.CallEvents;
 
@@ -462,7 +462,7 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
                 // The returned resource change is applied to the balance before the success toast
                 // is shown.
                 BalanceStore.applyChange(BalanceStore.INSTANCE, change, null, 2, null);
-                ToastUtils2.showToast(this, "搭讪成功", 0, 2, null);
+                ToastUtils.showToast(this, "搭讪成功", 0, 2, null);
                 return Unit.INSTANCE;
             };
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import video.VideoPlayerManager;
 
@@ -251,7 +251,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
                 
                 Context context = getContext();
                 if (context != null) {
-                    ToastUtils2.show(context, "获取不到位置信息，请重试", 1);
+                    ToastUtils.show(context, "获取不到位置信息，请重试", 1);
                     return;
                 }
                 

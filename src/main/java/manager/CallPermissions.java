@@ -9,7 +9,7 @@ import com.tm.qiaoyu.R;
 import app.api.ServiceLocator;
 import app.helper.AppHelpersKt;
 import kotlin.jvm.functions.Function0;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * Whether a random voice or video match may start: the backend's match pattern must count someone
@@ -34,7 +34,7 @@ public final class CallPermissions {
             if (pattern.getOnline() > 0) {
                 onAllowed.invoke();
             } else if (context != null) {
-                ToastUtils2.showToast(context, context.getString(R.string.home_no_match), 0);
+                ToastUtils.showToast(context, context.getString(R.string.home_no_match), 0);
             }
         }, error -> AppHelpersKt.showError(context, error));
     }

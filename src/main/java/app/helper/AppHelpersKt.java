@@ -49,7 +49,7 @@ import manager.KvStore;
 import manager.PermissionUtils;
 import retrofit2.Call;
 import retrofit2.Response;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * The app's shared helpers: backend calls as observables, errors, view visibility, images,
@@ -105,7 +105,7 @@ public final class AppHelpersKt {
 
     public static void showError(@Nullable Object receiver, @NonNull Throwable throwable, @NonNull String fallback) {
         String message = throwable instanceof ApiException ? throwable.getMessage() : null;
-        ToastUtils2.showToast(receiver, message == null || message.isEmpty() ? fallback : message, 0);
+        ToastUtils.showToast(receiver, message == null || message.isEmpty() ? fallback : message, 0);
     }
 
     public static void handleError(@Nullable Object receiver, @NonNull Throwable throwable, @Nullable String message, int mask, @Nullable Object marker) {
@@ -114,7 +114,7 @@ public final class AppHelpersKt {
     }
 
     public static void showToast(@Nullable String message) {
-        ToastUtils2.showToast(null, message, 0);
+        ToastUtils.showToast(null, message, 0);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.tags;
 
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -126,7 +126,7 @@ public final class TagAdapter extends BaseDelegateMultiAdapter<TagItem, BaseView
                         // Example: with 2 already selected, the click selects a third. With 3
                         // selected, the toast shows and nothing changes.
                         if (limit >= 3) {
-                            ToastUtils2.showToast(tagView, "每个分类最多可选3个", 0, 2, null);
+                            ToastUtils.showToast(tagView, "每个分类最多可选3个", 0, 2, null);
                         } else {
                             item.setSelected(true);
                             // The refresh makes convert rebind the row, which swaps its colours

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -94,7 +94,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     public void showMessage() {
         Context context = getContext();
         if (context != null) {
-            ToastUtils2.show$default(context, getString(R.string.message_load_finish), 0, 2, null);
+            ToastUtils.show$default(context, getString(R.string.message_load_finish), 0, 2, null);
         }
     }
 

@@ -12,7 +12,7 @@ import com.tm.qiaoyu.entity.UserInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 public final class ThirdPartyLogin {
     public static final ThirdPartyLogin INSTANCE = new ThirdPartyLogin();
@@ -21,10 +21,10 @@ public final class ThirdPartyLogin {
     }
 
     public void loginWeChat(@NonNull Activity activity, @NonNull Function1<? super UserInfo, Unit> onUser) {
-        ToastUtils2.showToast(activity, "请检查是否安装微信", 0);
+        ToastUtils.showToast(activity, "请检查是否安装微信", 0);
     }
 
     public void loginQq(@NonNull Activity activity, @NonNull Function1<? super UserInfo, Unit> onUser) {
-        ToastUtils2.showToast(activity, "请检查是否安装QQ", 0);
+        ToastUtils.showToast(activity, "请检查是否安装QQ", 0);
     }
 }

@@ -11,7 +11,7 @@ import com.tm.qiaoyu.base.BaseActivity;
 import binding.TextEditorBinding;
 import helper.ViewClickUtils;
 import kotlin.Unit;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * Edits one short text (the profile's nickname): at least min and at most max characters. The
@@ -52,7 +52,7 @@ public final class TextEditorActivity extends BaseActivity<Object, Object, TextE
         String text = getBinding().textInput.getText().toString().trim();
         int min = getIntent().getIntExtra("min", 0);
         if (text.isEmpty() || text.length() < min) {
-            ToastUtils2.show(this, getString(R.string.text_min_length_format, getIntent().getStringExtra("title"), Math.max(min, 1)));
+            ToastUtils.show(this, getString(R.string.text_min_length_format, getIntent().getStringExtra("title"), Math.max(min, 1)));
             return;
         }
         setResult(RESULT_OK, new Intent().putExtra("content", text));

@@ -16,7 +16,7 @@ import app.youth.YouthModeManager;
 
 import kotlin.Unit;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -102,7 +102,7 @@ public final class NavigationView extends FrameLayout {
         } else if (index != 1) {
             // Any tab other than 1 is refused in youth mode. The method returns here, before the
             // listener or any styling runs, so activeIndex stays as it was.
-            ToastUtils2.showToast$default(this, "青少年模式下无法使用该功能", 0, 2, null);
+            ToastUtils.showToast$default(this, "青少年模式下无法使用该功能", 0, 2, null);
             return;
         }
         // The listener fires only on a real change, and before any restyling. activeIndex still

@@ -10,7 +10,7 @@ import helper.ViewClickUtils;
 
 import kotlin.Unit;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -213,7 +213,7 @@ public final class RecordLayout extends ConstraintLayout {
             // This releases any half-set-up recorder and returns to PREPARE before the toast is
             // shown.
             resetState();
-            ToastUtils2.show(this, "开始录制失败：" + e.getMessage(), 1);
+            ToastUtils.show(this, "开始录制失败：" + e.getMessage(), 1);
         }
     }
 
@@ -324,7 +324,7 @@ public final class RecordLayout extends ConstraintLayout {
                 player.release();
             }
             player = null;
-            ToastUtils2.show(this, "播放异常：" + e.getMessage(), 1);
+            ToastUtils.show(this, "播放异常：" + e.getMessage(), 1);
         }
     }
 
@@ -380,7 +380,7 @@ public final class RecordLayout extends ConstraintLayout {
             // A file shorter than 1000 ms is discarded. For example, 800 ms shows a toast, goes
             // back to PREPARE and sends onReset.
             if (durationMs < 1000) {
-                ToastUtils2.show(this, "录制时间太短", 1);
+                ToastUtils.show(this, "录制时间太短", 1);
                 resetState();
             } else {
                 // The status is set before the listener runs, so the listener sees RECORDED with
@@ -394,7 +394,7 @@ public final class RecordLayout extends ConstraintLayout {
             }
         } catch (Exception e) {
             resetState();
-            ToastUtils2.show(this, "录制失败：" + e.getMessage(), 1);
+            ToastUtils.show(this, "录制失败：" + e.getMessage(), 1);
         }
     }
 

@@ -27,7 +27,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -121,11 +121,11 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 break;
             }
             case 98: {//已经注销
-                ToastUtils2.showToast(this, "用户已经注销", 1);
+                ToastUtils.showToast(this, "用户已经注销", 1);
                 break;
             }
             case 99: {//封号
-                ToastUtils2.showToast(this, "该用户被封禁", 1);
+                ToastUtils.showToast(this, "该用户被封禁", 1);
                 break;
             }
             // Any other status leaves the screen open with no feedback.
@@ -207,7 +207,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 if (privacyCheckBox != null) {
                     final boolean checked = privacyCheckBox.isChecked();
                     if (!checked) {
-                        ToastUtils2.showToast(entryActivity, "请先阅读并同意相关协议", 1);
+                        ToastUtils.showToast(entryActivity, "请先阅读并同意相关协议", 1);
                         return Unit.INSTANCE;
                     }
                 }
@@ -257,7 +257,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
             @NonNull
             @Override
             public Unit invoke() {
-                ToastUtils2.showToast(EntryActivity.this, "请先阅读并同意相关协议", 1);
+                ToastUtils.showToast(EntryActivity.this, "请先阅读并同意相关协议", 1);
                 return Unit.INSTANCE;
             }
         }, new Function1<String, Unit>() {

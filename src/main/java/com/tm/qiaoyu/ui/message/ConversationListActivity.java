@@ -25,7 +25,7 @@ import app.event.ConversationEvent;
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
 import kotlin.Unit;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * The messages tab: the official messages entry and the IM conversations, newest first; a tap opens
@@ -97,7 +97,7 @@ public final class ConversationListActivity extends BaseActivity<Object, Void, C
             @Override
             public void onError(int code, String desc) {
                 adapter.getLoadMoreModule().loadMoreFail();
-                ToastUtils2.showToast(ConversationListActivity.this, desc, 0);
+                ToastUtils.showToast(ConversationListActivity.this, desc, 0);
             }
         });
     }

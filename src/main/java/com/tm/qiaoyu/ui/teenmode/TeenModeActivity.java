@@ -9,7 +9,7 @@ import com.tm.qiaoyu.base.BaseActivity;
 
 import app.binding.TeenModeCodeBinding;
 import app.youth.YouthModeManager;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * The teen-mode code screen. While teen mode is off, a 4-digit code set here turns it on; while it
@@ -40,17 +40,17 @@ public final class TeenModeActivity extends BaseActivity<Object, Void, TeenModeC
         TeenModeCodeBinding binding = getBinding();
         String code = String.valueOf(binding.codeInput.getText());
         if (!code.matches("\\d{4}")) {
-            ToastUtils2.show(this, "请输入4位数字密码");
+            ToastUtils.show(this, "请输入4位数字密码");
         } else if (!on) {
             YouthModeManager.INSTANCE.enable(code);
-            ToastUtils2.show(this, "青少年模式已开启");
+            ToastUtils.show(this, "青少年模式已开启");
             finish();
         } else if (YouthModeManager.INSTANCE.disable(code)) {
-            ToastUtils2.show(this, "青少年模式已关闭");
+            ToastUtils.show(this, "青少年模式已关闭");
             finish();
         } else {
             binding.codeInput.setText("");
-            ToastUtils2.show(this, "密码错误");
+            ToastUtils.show(this, "密码错误");
         }
     }
 

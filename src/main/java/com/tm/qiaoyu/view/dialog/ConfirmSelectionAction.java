@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import store.BalanceStore;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 final class ConfirmSelectionAction extends Lambda implements Function0 {
     final OptionsPickerView<String> picker;
@@ -33,7 +33,7 @@ final class ConfirmSelectionAction extends Lambda implements Function0 {
         // A missing required level counts as 0. A user below it, e.g. level 3 against 5, gets a
         // toast and the method returns before onConfirm and dismiss().
         if (charmLevel < (requiredLevel != null ? requiredLevel.intValue() : 0)) {
-            ToastUtils2.show(popup, "等级权限不够", 1);
+            ToastUtils.show(popup, "等级权限不够", 1);
             return Unit.INSTANCE;
         }
         SelectPricePopup.getOnConfirm(popup).invoke(priceOption.element);

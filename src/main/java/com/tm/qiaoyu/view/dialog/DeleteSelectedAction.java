@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ final class DeleteSelectedAction extends Lambda implements Function0 {
         List<String> selected = ConversationDeletePopup.adapterOf(popup).getSelectedIds();
         // Nothing selected: shows a toast and deletes nothing.
         if (selected.isEmpty()) {
-            ToastUtils2.showToast(popup, "请选择会话", 0, 2, null);
+            ToastUtils.showToast(popup, "请选择会话", 0, 2, null);
             return;
         }
         // No callback is passed, so a server failure is not observed and the local removal below

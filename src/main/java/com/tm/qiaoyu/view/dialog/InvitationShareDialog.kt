@@ -3,7 +3,7 @@ package com.tm.qiaoyu.view.dialog
 import org.jetbrains.anko.backgroundColor
 import app.binding.InvitationShareBinding
 import helper.ViewClickUtils
-import toast.ToastUtils2
+import toast.ToastUtils
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -61,7 +61,7 @@ class InvitationShareDialog(
             // code.
             val clip = ClipData.newPlainText(context.packageName, invitationCode)
             clipboard.setPrimaryClip(clip)
-            ToastUtils2.toast(this, "复制成功快去分享吧！")
+            ToastUtils.toast(this, "复制成功快去分享吧！")
             dismiss()
         }
     }
@@ -95,9 +95,9 @@ class InvitationShareDialog(
             val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
             // A false return from sendReq gets the longer reinstall hint; an exception anywhere
             // above, including thumbnail decoding, gets the shorter one.
-            if(!api.sendReq(req)){ToastUtils2.showToast(this, "请检查是否安装微信或卸载重装APP",Toast.LENGTH_LONG)}
+            if(!api.sendReq(req)){ToastUtils.showToast(this, "请检查是否安装微信或卸载重装APP",Toast.LENGTH_LONG)}
         } catch (e: Exception) {
-            ToastUtils2.showToast(this, "请检查是否安装微信",Toast.LENGTH_LONG)
+            ToastUtils.showToast(this, "请检查是否安装微信",Toast.LENGTH_LONG)
         }
     }
 }

@@ -44,7 +44,7 @@ import com.tm.qiaoyu.view.dialog.AvatarPickDialog;
 import org.greenrobot.eventbus.EventBus;
 import code.CodeGenerator;
 import kotlin.text.StringsKt;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -291,17 +291,17 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                 // The avatar is required only when female is checked and the session is not VIP.
                 // updateSubmitAlpha applies the same rule.
                 if (femaleRadio != null && femaleRadio.isChecked() && uri == null && !QiaoyuApplication.Companion.getInstance().getSession().isVip()) {
-                    ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u5934\u50cf", 1);
+                    ToastUtils.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u5934\u50cf", 1);
                     return;
                 }
 
                 if (nickname == null || StringsKt.isBlank(nickname)) {
-                    ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u8f93\u5165\u6635\u79f0", 1);
+                    ToastUtils.showToast(RegisterActivity.this, "\u8bf7\u8f93\u5165\u6635\u79f0", 1);
                     return;
                 }
 
                 if (nicknameText == null || StringsKt.isBlank(nicknameText)) {
-                    ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u751f\u65e5", 1);
+                    ToastUtils.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u751f\u65e5", 1);
                     return;
                 }
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textResource
-import toast.ToastUtils2
+import toast.ToastUtils
 import manager.AnalyticsHolder
 import manager.LoadingManager
 
@@ -169,20 +169,20 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
             98->{
                 //注销
                 LoadingManager.dismiss()
-                ToastUtils2.show(this,"该账号已注销", 1)
+                ToastUtils.show(this,"该账号已注销", 1)
                 // initDataFinishEvent picks this event up and closes this screen.
                 EventBus.getDefault().post(RegisterFailEvent())
             }
             99->{
                 //封禁
                 LoadingManager.dismiss()
-                ToastUtils2.show(this,"该账号已被封禁", 1)
+                ToastUtils.show(this,"该账号已被封禁", 1)
                 EventBus.getDefault().post(RegisterFailEvent())
             }
             else->{
                 //其他状态
                 LoadingManager.dismiss()
-                ToastUtils2.show(this,"当前状态未知")
+                ToastUtils.show(this,"当前状态未知")
                 EventBus.getDefault().post(RegisterFailEvent())
             }
 
@@ -245,7 +245,7 @@ class SmsActivity : BaseActivity<SmsView, SmsPresenter, StatusEditBinding>(true)
     private fun verifyCode() {
         val code = binding?.input?.text
         if (code.isNullOrBlank()||code.length!=4) {
-            ToastUtils2.showRes(this,if (code.isNullOrBlank()) R.string.sms_code_empty else R.string.sms_code_unable)
+            ToastUtils.showRes(this,if (code.isNullOrBlank()) R.string.sms_code_empty else R.string.sms_code_unable)
             //光标在第一位
             binding?.input?.showKeyboard()
             return

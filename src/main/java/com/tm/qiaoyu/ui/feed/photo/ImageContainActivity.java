@@ -18,7 +18,7 @@ import binding.MediaHostBinding;
 import helper.ViewClickUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * Picks up to 9 of the device's photos (AlbumFragment), folder by folder: the title names the
@@ -93,7 +93,7 @@ public final class ImageContainActivity extends BaseActivity<Object, Object, Med
     private void done() {
         ArrayList<String> picked = new ArrayList<>(PickerManager.getInstance().selectedItems());
         if (picked.isEmpty()) {
-            ToastUtils2.show(this, "请选择图片", 0);
+            ToastUtils.show(this, "请选择图片", 0);
             return;
         }
         Function1<? super List<String>, Unit> callback = onPicked;

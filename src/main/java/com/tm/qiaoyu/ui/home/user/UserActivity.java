@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import profile.UserPresenter;
 import profile.UserView;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 public final class UserActivity extends BaseActivity<UserView, UserPresenter, ProfileFragmentBinding> implements UserView {
 
@@ -93,7 +93,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
             // The special-code check runs before the null-context check, so the toast for an
             // official account appears even when there is no context to start from.
             if (AppHelpersKt.isSpecialCode(id)) {
-                ToastUtils2.show$default(this, "无法查看官方用户信息", 0, 2, null);
+                ToastUtils.show$default(this, "无法查看官方用户信息", 0, 2, null);
                 return;
             }
             if (context == null) {
@@ -569,7 +569,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                 return;
             }
         }
-        ToastUtils2.show$default(this, "ID异常，请重试", 0, 2, null);
+        ToastUtils.show$default(this, "ID异常，请重试", 0, 2, null);
         finish();
     }
 
@@ -707,7 +707,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                     // If the current angel is already the signed-in user, the purchase dialog is
                     // replaced by a toast.
                     if (currentAngel != null && currentAngel.getId() == accountManager.getCurrentUserId()) {
-                        ToastUtils2.show$default(this, "您已经是他/她的守护天使", 0, 2, null);
+                        ToastUtils.show$default(this, "您已经是他/她的守护天使", 0, 2, null);
                         return Unit.INSTANCE;
                     }
                     AngelInfo coinAngel = angel;

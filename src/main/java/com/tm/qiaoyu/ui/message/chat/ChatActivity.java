@@ -26,7 +26,7 @@ import java.util.List;
 import app.binding.ChatBinding;
 import helper.ViewClickUtils;
 import kotlin.Unit;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /** The chat with one user: the messages exchanged through IM, and a field to send a text. */
 public final class ChatActivity extends BaseActivity<Object, Void, ChatBinding> {
@@ -78,7 +78,7 @@ public final class ChatActivity extends BaseActivity<Object, Void, ChatBinding> 
 
             @Override
             public void onError(int code, String desc) {
-                ToastUtils2.showToast(ChatActivity.this, desc, 0);
+                ToastUtils.showToast(ChatActivity.this, desc, 0);
             }
         });
     }
@@ -86,7 +86,7 @@ public final class ChatActivity extends BaseActivity<Object, Void, ChatBinding> 
     private void send() {
         String text = getBinding().messageInput.getText().toString().trim();
         if (text.isEmpty()) {
-            ToastUtils2.showToast(this, "请输入内容", 0);
+            ToastUtils.showToast(this, "请输入内容", 0);
             return;
         }
         V2TIMManager.getInstance().sendC2CTextMessage(text, peer, new V2TIMValueCallback<V2TIMMessage>() {
@@ -99,7 +99,7 @@ public final class ChatActivity extends BaseActivity<Object, Void, ChatBinding> 
 
             @Override
             public void onError(int code, String desc) {
-                ToastUtils2.showToast(ChatActivity.this, desc, 0);
+                ToastUtils.showToast(ChatActivity.this, desc, 0);
             }
         });
     }

@@ -36,7 +36,7 @@ import com.tm.qiaoyu.entity.ImageInfo;
 import com.tm.qiaoyu.internal.ImageProcessor;
 import com.tm.qiaoyu.view.RecordLayout;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import java.io.File;
 import java.util.List;
@@ -212,14 +212,14 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
         // The audio file is set only when recording finishes, so submitting mid-recording would
         // silently drop the voice.
         if (binding != null && binding.recordLayout.isRecording()) {
-            ToastUtils2.show(this,"当前正在录音中，请先完成录音",1);
+            ToastUtils.show(this,"当前正在录音中，请先完成录音",1);
             return;
         }
         binding = (AddHelloBinding) getViewBinding();
         // The text is trimmed before the blank check, so input of only spaces is rejected.
         String content = binding != null ? StringsKt.trim((CharSequence) binding.contentInput.getText().toString()).toString() : null;
         if (content == null || StringsKt.isBlank(content)) {
-            ToastUtils2.show(this, "请输入你的搭讪语",1);
+            ToastUtils.show(this, "请输入你的搭讪语",1);
             return;
         }
         // A new Hello is built on every submit, so media from an earlier failed attempt is not
@@ -259,7 +259,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                     @Override
                     public void onFailure(Throwable error) {
                         // On failure the chain stops here and nothing is sent.
-                        ToastUtils2.show(AddHelloActivity.this, "语音上传失败，请稍后再试",1);
+                        ToastUtils.show(AddHelloActivity.this, "语音上传失败，请稍后再试",1);
                         LoadingManager.INSTANCE.hide();
                     }
                 });
@@ -309,7 +309,7 @@ public final class AddHelloActivity extends BasePictureSelectorActivity<Object, 
                         @Override
                         public void onFailure(Throwable error) {
                             // Image failure ends the chain, so neither audio nor text is sent.
-                            ToastUtils2.show(AddHelloActivity.this, "图片上传失败，请稍后再试",1);
+                            ToastUtils.show(AddHelloActivity.this, "图片上传失败，请稍后再试",1);
                             LoadingManager.INSTANCE.hide();
                         }
                     });

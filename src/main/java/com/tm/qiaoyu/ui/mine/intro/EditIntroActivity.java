@@ -22,7 +22,7 @@ import kotlin.Unit;
 import manager.AccountManager;
 import manager.LoadingManager;
 import manager.UploadManager;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * Edits the self-introduction: its text and, recorded here, its voice clip (kept as it was when no
@@ -77,7 +77,7 @@ public final class EditIntroActivity extends BaseActivity<Object, Object, EditIn
 
     private void save() {
         if (getBinding().recordLayout.isRecording()) {
-            ToastUtils2.show(this, "当前正在录音中，请先完成录音", 1);
+            ToastUtils.show(this, "当前正在录音中，请先完成录音", 1);
             return;
         }
         LoadingManager.INSTANCE.show(this, false);

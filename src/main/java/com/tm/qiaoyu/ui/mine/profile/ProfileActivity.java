@@ -24,7 +24,7 @@ import profile.ProfileView;
 
 import task.AsyncRunner;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -404,7 +404,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
             public Unit invoke() {
                 // The role row is not editable here. It only shows a message, so pickType is never
                 // set to 1005 from this screen.
-                ToastUtils2.showRes(ProfileActivity.this, R.string.role_not_editable, 0, 2, null);
+                ToastUtils.showRes(ProfileActivity.this, R.string.role_not_editable, 0, 2, null);
                 return Unit.INSTANCE;
             }
         });
@@ -475,20 +475,20 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
         // Checks run in a fixed order: nick, birthday, height, hometown. Only the first missing
         // field is reported, and nothing is sent.
         if (StringsKt.isBlank(nick)) {
-            ToastUtils2.showText(this, getString(R.string.field_required_format, "昵称"), 0, 2, null);
+            ToastUtils.showText(this, getString(R.string.field_required_format, "昵称"), 0, 2, null);
             return;
         }
         if (StringsKt.isBlank(birthday)) {
-            ToastUtils2.showText(this, getString(R.string.field_required_format, "生日"), 0, 2, null);
+            ToastUtils.showText(this, getString(R.string.field_required_format, "生日"), 0, 2, null);
             return;
         }
         if (StringsKt.isBlank(height)) {
-            ToastUtils2.showText(this, getString(R.string.field_required_format, "身高"), 0, 2, null);
+            ToastUtils.showText(this, getString(R.string.field_required_format, "身高"), 0, 2, null);
             return;
         }
         // A hometown counts only when both province and city are set.
         if (StringsKt.isBlank(province) || StringsKt.isBlank(city)) {
-            ToastUtils2.showText(this, getString(R.string.field_required_format, "家乡"), 0, 2, null);
+            ToastUtils.showText(this, getString(R.string.field_required_format, "家乡"), 0, 2, null);
             return;
         }
 
@@ -1039,7 +1039,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
     
     @Override
     public void onAvatarUploaded(String newAvatar, int status, String msg) {
-        ToastUtils2.show(this, msg, status == 2 ? 1 : 0);
+        ToastUtils.show(this, msg, status == 2 ? 1 : 0);
         AccountManager accountManager = AccountManager.INSTANCE;
         User user = accountManager.getUser();
         if (user != null) {

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import manager.AccountManager;
 import manager.LoadingManager;
 import manager.UploadManager;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /**
  * Video authentication: the user picks one local video, which is uploaded with a still picture of
@@ -63,7 +63,7 @@ public final class VideoAuthActivity extends BaseActivity<Object, Object, MediaH
     private void upload() {
         VideoEntity video = fragment.getSelectedVideo();
         if (video == null) {
-            ToastUtils2.show(this, "请选择视频", 0);
+            ToastUtils.show(this, "请选择视频", 0);
             return;
         }
         LoadingManager.INSTANCE.show(this, false);

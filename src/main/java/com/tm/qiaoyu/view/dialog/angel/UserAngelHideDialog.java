@@ -12,7 +12,7 @@ import app.api.ServiceLocator;
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
 import kotlin.Unit;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /** For a user's guardian angel: hide the role from others, or show it again. */
 public final class UserAngelHideDialog extends CenterPopupView {
@@ -38,7 +38,7 @@ public final class UserAngelHideDialog extends CenterPopupView {
 
     private Unit setHidden(int hide) {
         AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().setGuard(hide)).subscribe(done -> {
-            ToastUtils2.showToast(getContext(), getContext().getString(R.string.angel_hide_done), 0);
+            ToastUtils.showToast(getContext(), getContext().getString(R.string.angel_hide_done), 0);
             dismiss();
         }, error -> AppHelpersKt.showError(getContext(), error));
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.tm.qiaoyu.view.dialog.AccountCancelDialog;
 
 import app.helper.AppHelpersKt;
 import binding.AccountDelete3Binding;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /** Deletion for another reason, in the user's own words, which AccountCancelDialog then sends. */
 public final class AccountDeleteActivity3 extends BaseActivity<Object, Void, AccountDelete3Binding> {
@@ -28,7 +28,7 @@ public final class AccountDeleteActivity3 extends BaseActivity<Object, Void, Acc
         binding.confirmButton.setOnClickListener(v -> {
             String reason = binding.reasonInput.getText().toString().trim();
             if (reason.isEmpty()) {
-                ToastUtils2.show(this, "请输入注销原因");
+                ToastUtils.show(this, "请输入注销原因");
                 return;
             }
             AppHelpersKt.showDialog(this, new AccountCancelDialog(this, reason), null, null, 6, null);

@@ -15,7 +15,7 @@ import presenter.GradePowerView;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -244,7 +244,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
                             // Reached when a price is still -1, such as when the current prices
                             // never loaded. The toast is anchored to the Save view itself.
                             TextView view = saveView;
-                            ToastUtils2.showViewToast(view, "\u4ef7\u683c\u5f02\u5e38\uff0c\u8bf7\u9000\u51fa\u91cd\u8bd5", 1);
+                            ToastUtils.showViewToast(view, "\u4ef7\u683c\u5f02\u5e38\uff0c\u8bf7\u9000\u51fa\u91cd\u8bd5", 1);
                         }
 
                         @Override
@@ -407,7 +407,7 @@ public final class GradePowerActivity extends BaseActivity<GradePowerView, Grade
     @Override
     public void onSaveSuccess() {
         updatePriceViews();
-        ToastUtils2.showToast(this, "\u4fee\u6539\u6210\u529f", 0, 2, null);
+        ToastUtils.showToast(this, "\u4fee\u6539\u6210\u529f", 0, 2, null);
     }
 
     public static final class Companion {

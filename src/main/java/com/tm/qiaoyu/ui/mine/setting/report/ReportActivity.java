@@ -16,7 +16,7 @@ import app.api.ServiceLocator;
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
 import kotlin.Unit;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 /** Reports a user: one reason from the list, an optional description. */
 public final class ReportActivity extends BaseActivity {
@@ -46,13 +46,13 @@ public final class ReportActivity extends BaseActivity {
     private void submit(RadioGroup reasons) {
         RadioButton checked = findViewById(reasons.getCheckedRadioButtonId());
         if (checked == null) {
-            ToastUtils2.showToast(this, getString(R.string.report_reason_empty), 0);
+            ToastUtils.showToast(this, getString(R.string.report_reason_empty), 0);
             return;
         }
         String content = ((EditText) findViewById(R.id.report_content)).getText().toString().trim();
         AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().submitReport(getIntent().getIntExtra(EXTRA_USER, 0), 1, null,
                 checked.getText().toString(), content, getIntent().getStringExtra(EXTRA_ROOM))).subscribe(done -> {
-            ToastUtils2.showToast(this, getString(R.string.report_done), 0);
+            ToastUtils.showToast(this, getString(R.string.report_done), 0);
             finish();
         }, this::onError);
     }

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.Utils;
  * dialog, a fragment, a callback); the toast uses its context when it has one, else the
  * application's. Durations are Toast.LENGTH_SHORT (0, the default) or LENGTH_LONG (1).
  */
-public final class ToastUtils2 {
-    private ToastUtils2() {
+public final class ToastUtils {
+    private ToastUtils() {
     }
 
     public static void showToast(@Nullable Object owner, @Nullable CharSequence text, int duration) {
