@@ -16,7 +16,7 @@ import com.tm.qiaoyu.view.audio.FeedAudioView;
 import app.helper.AppHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 
 /**
  * Rows of the auto-greeting list: the text, the picture and the voice clip (tap plays it). The
@@ -44,7 +44,7 @@ public final class HelloAdapter extends BaseQuickAdapter<HelloItem, BaseViewHold
         audioView.setVisibility(audio != null ? View.VISIBLE : View.GONE);
         if (audio != null) {
             audioView.setAudio(audio.getVoiceUrl(), audio.getDuration() != null ? audio.getDuration() : 0);
-            audioView.setOnClickListener(v -> ConnectionManager.INSTANCE.play(audioView, false));
+            audioView.setOnClickListener(v -> VoicePlayer.INSTANCE.play(audioView, false));
         }
         holder.getView(R.id.hello_delete).setOnClickListener(v -> onDelete.invoke(item.getId()));
     }

@@ -34,7 +34,7 @@ import com.tm.qiaoyu.view.audio.FeedAudioView;
 
 import kotlin.text.StringsKt;
 
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -205,7 +205,7 @@ public final class UserInfoLayout extends FrameLayout {
                         FeedAudioView feedAudioView;
                         UserInfoLayoutBinding binding = this.owner.binding;
                         if (binding != null && (feedAudioView = binding.introAudioView) != null) {
-                            ConnectionManager.INSTANCE.play(feedAudioView, false);
+                            VoicePlayer.INSTANCE.play(feedAudioView, false);
                         }
                     }
 

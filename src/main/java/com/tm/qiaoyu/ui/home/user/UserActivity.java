@@ -54,7 +54,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import manager.AccountManager;
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -761,7 +761,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         // The disconnect is posted to the main thread, so it may run after super.onDestroy().
         // onStop also disconnects, so disconnect normally runs twice for one visit.
         AppHelpersKt.runOnMainThread$default(null, () -> {
-            ConnectionManager.INSTANCE.disconnect();
+            VoicePlayer.INSTANCE.release();
             return Unit.INSTANCE;
         }, 1, null);
         super.onDestroy();
@@ -824,7 +824,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
             // not rebuild it.
             userPagerAdapter.release();
         }
-        ConnectionManager.INSTANCE.disconnect();
+        VoicePlayer.INSTANCE.release();
     }
 
 

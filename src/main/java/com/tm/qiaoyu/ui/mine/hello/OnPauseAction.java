@@ -1,13 +1,13 @@
 package com.tm.qiaoyu.ui.mine.hello;
 
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless shared action used by AutoHelloActivity.onPause to pause ConnectionManager.
+ * Stateless shared action used by AutoHelloActivity.onPause to pause VoicePlayer.
  */
 final class OnPauseAction extends Lambda<Unit> implements Function0<Unit> {
     public static final OnPauseAction INSTANCE = new OnPauseAction();
@@ -23,6 +23,6 @@ final class OnPauseAction extends Lambda<Unit> implements Function0<Unit> {
     }
 
     public final void run() {
-        ConnectionManager.INSTANCE.pause();
+        VoicePlayer.INSTANCE.pause();
     }
 }

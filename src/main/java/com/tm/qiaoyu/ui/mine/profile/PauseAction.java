@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.ui.mine.profile;
 
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ final class PauseAction extends Lambda<Unit> implements Function0<Unit> {
     }
 
     /**
-     * Stops whatever ConnectionManager is playing, such as the intro audio started from the
+     * Stops whatever VoicePlayer is playing, such as the intro audio started from the
      * profile screen.
      */
     public final void stopAudio() {
-        ConnectionManager.INSTANCE.stop();
+        VoicePlayer.INSTANCE.stop();
     }
 
     @Override

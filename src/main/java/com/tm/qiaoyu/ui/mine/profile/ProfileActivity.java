@@ -14,7 +14,7 @@ import helper.ViewClickUtils;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import manager.AccountManager;
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 import manager.DatePickerHelper;
 import manager.LoadingManager;
 
@@ -599,7 +599,7 @@ public final class ProfileActivity extends BasePictureSelectorActivity<ProfileVi
                     public Unit invoke() {
                         FeedDetailBinding current = getBinding();
                         if (current != null && current.introAudioView != null) {
-                            ConnectionManager.play(ConnectionManager.INSTANCE, current.introAudioView, false, 2, null);
+                            VoicePlayer.play(VoicePlayer.INSTANCE, current.introAudioView, false, 2, null);
                         }
                         return Unit.INSTANCE;
                     }

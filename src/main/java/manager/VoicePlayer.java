@@ -13,14 +13,14 @@ import app.helper.AppHelpersKt;
  * Plays the voice clips shown in FeedAudioViews (self-introductions, greetings), one at a time.
  * Playing the clip that is already playing stops it.
  */
-public final class ConnectionManager {
-    public static final ConnectionManager INSTANCE = new ConnectionManager();
+public final class VoicePlayer {
+    public static final VoicePlayer INSTANCE = new VoicePlayer();
     @Nullable
     private MediaPlayer player;
     @Nullable
     private FeedAudioView current;
 
-    private ConnectionManager() {
+    private VoicePlayer() {
     }
 
     /** Plays the view's clip from the start; {@code loop} repeats it. */
@@ -46,8 +46,8 @@ public final class ConnectionManager {
     }
 
     /** Default-argument form: bit 2 of the mask means no looping. */
-    public static void play(@NonNull ConnectionManager manager, @NonNull FeedAudioView view, boolean loop, int mask, @Nullable Object marker) {
-        manager.play(view, (mask & 0x2) == 0 && loop);
+    public static void play(@NonNull VoicePlayer voicePlayer, @NonNull FeedAudioView view, boolean loop, int mask, @Nullable Object marker) {
+        voicePlayer.play(view, (mask & 0x2) == 0 && loop);
     }
 
     public boolean isPlaying(@NonNull FeedAudioView view) {
@@ -74,7 +74,7 @@ public final class ConnectionManager {
     }
 
     /** Releases the player when the screen that used it goes away. */
-    public void disconnect() {
+    public void release() {
         stop();
     }
 }
