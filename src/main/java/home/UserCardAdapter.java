@@ -1,6 +1,6 @@
 package home;
 
-import event.RefreshUserEvent;
+import event.GreetUserEvent;
 
 import manager.AccountManager;
 
@@ -214,13 +214,13 @@ public final class UserCardAdapter extends BaseQuickAdapter<User, BaseViewHolder
         ViewClickUtils.onClick(tvAction, new Function0<Unit>() {
             @Override 
             public Unit invoke() {
-                // An accosted user opens the chat. Otherwise only a RefreshUserEvent carrying the
+                // An accosted user opens the chat. Otherwise only a GreetUserEvent carrying the
                 // user id is posted, and the item is not changed here. RecommendFragment flips the
                 // flag when a SayHiEvent for that id arrives.
                 if (item.isAccost()) {
                     ChatActivity.Launcher.start$default(ChatActivity.companion, tvAction.getContext(), item.getId(), item.getAvatar(), false, false, 24, null);
                 } else {
-                    EventBus.getDefault().post(new RefreshUserEvent(item.getId()));
+                    EventBus.getDefault().post(new GreetUserEvent(item.getId()));
                 }
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ import app.binding.ContainerActivityBinding;
 import app.helper.AppHelpersKt;
 import app.youth.YouthModeManager;
 import event.InitDataFinishEvent;
-import event.RefreshUserEvent;
+import event.GreetUserEvent;
 import event.SayHiEvent;
 import event.SetWatchedEvent;
 import event.WatchStateEvent;
@@ -36,7 +36,7 @@ import store.BalanceStore;
 /**
  * The main screen: the bottom bar's four tabs (home, a plain page, messages, mine) over the selected
  * tab's page; with teen mode on it shows the second tab whenever it comes to the front. It greets
- * the users that cards or user pages ask to greet (RefreshUserEvent) and likes the ones user pages
+ * the users that cards or user pages ask to greet (GreetUserEvent) and likes the ones user pages
  * ask to like (SetWatchedEvent).
  * {@link Companion#start} is the one way in after a sign-in: it finishes the session set-up, opens
  * this screen and calls back.
@@ -101,7 +101,7 @@ public final class ContainerActivity extends BaseActivity<Object, Void, Containe
 
     /** Greets the user, applies what it changed to the balance, then tells the lists (SayHiEvent). */
     @Subscribe
-    public void onRefreshUserEvent(RefreshUserEvent event) {
+    public void onGreetUserEvent(GreetUserEvent event) {
         AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().sayHelloTo(event.getUserId())).subscribe(change -> {
             BalanceStore.INSTANCE.applyChange(change, null);
             EventBus.getDefault().post(new SayHiEvent(event.getUserId()));

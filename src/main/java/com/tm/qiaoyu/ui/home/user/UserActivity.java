@@ -34,7 +34,7 @@ import com.tm.qiaoyu.view.dialog.ItemListBottomSheet;
 import com.tm.qiaoyu.view.dialog.angel.UserAngelDialog;
 import com.tm.qiaoyu.view.dialog.angel.UserAngelHideDialog;
 
-import event.RefreshUserEvent;
+import event.GreetUserEvent;
 import event.SetWatchedEvent;
 import event.BlockEvent;
 import event.UserUpdateEvent;
@@ -546,7 +546,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                         app.ui.userfeed.UserFeedFragment.Companion.newInstance(userId)).commit();
                 ProfileFragmentBinding profileFragmentBinding6 = getBinding();
                 ViewClickUtils.setOnClick(profileFragmentBinding6 != null ? profileFragmentBinding6.infoSection : null, () -> {
-                    EventBus.getDefault().post(new RefreshUserEvent(userId));
+                    EventBus.getDefault().post(new GreetUserEvent(userId));
                     return Unit.INSTANCE;
                 });
                 ProfileFragmentBinding profileFragmentBinding7 = getBinding();
