@@ -42,7 +42,7 @@ import com.tm.qiaoyu.ui.entry.EntryActivity;
 import com.tm.qiaoyu.view.dialog.AvatarPickDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import code.CodeGenerator;
+import code.InviteCodeReader;
 import kotlin.text.StringsKt;
 import toast.ToastUtils;
 
@@ -552,7 +552,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
     // Puts the value into the code field only when it is six upper-case letters.
     private static final void fillRandomCode(RegisterActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        CharSequence code = CodeGenerator.generate();
+        CharSequence code = InviteCodeReader.fromClipboard();
         // The whole string must match, so lower-case letters, digits, or any length other than six
         // leave the field as it is.
         if (Pattern.compile("[A-Z]{6}").matcher(code).matches()) {
