@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import manager.AccountManager;
 import manager.AnalyticsHolder;
 import store.BalanceStore;
-import manager.CallPermissions;
+import manager.MatchAvailability;
 import manager.CallStateHolder;
 import manager.StatusBarHelper;
 
@@ -360,7 +360,7 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
                         "音视频通话需要你的麦克风和相机权限",
                         null,
                         () -> {
-                            CallPermissions.INSTANCE.requestAudioCall(getContext(), () -> {
+                            MatchAvailability.INSTANCE.requestAudioCall(getContext(), () -> {
                                 // The context is read again inside the callback because the
                                 // fragment may be detached by the time permission is granted. In
                                 // that case nothing is posted.
@@ -389,7 +389,7 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
                     "音视频通话需要你的麦克风和相机权限",
                     null,
                     () -> {
-                        CallPermissions.INSTANCE.requestVideoCall(getContext(), () -> {
+                        MatchAvailability.INSTANCE.requestVideoCall(getContext(), () -> {
                             Context callContext = getContext();
                             if (callContext != null) {
                                 CallEvents.Companion.postEvent(new MatchCallingView(callContext, 1, 2, null, null, null, null, 120, null));

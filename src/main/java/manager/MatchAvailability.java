@@ -15,10 +15,10 @@ import toast.ToastUtils;
  * Whether a random voice or video match may start: the backend's match pattern must count someone
  * online to be matched with; otherwise the user is told so.
  */
-public final class CallPermissions {
-    public static final CallPermissions INSTANCE = new CallPermissions();
+public final class MatchAvailability {
+    public static final MatchAvailability INSTANCE = new MatchAvailability();
 
-    private CallPermissions() {
+    private MatchAvailability() {
     }
 
     public void requestAudioCall(@Nullable Context context, Function0<?> onAllowed) {
