@@ -23,14 +23,9 @@ public final class BalanceStore {
     private BalanceStore() {
     }
 
+    /** The account's coins and levels (charm level gates the prices it may set). */
     @NonNull
     public UserResources getUserResources() {
-        return resources;
-    }
-
-    /** The account's levels (charm level gates the prices it may set). */
-    @NonNull
-    public UserResources getUser() {
         return resources;
     }
 

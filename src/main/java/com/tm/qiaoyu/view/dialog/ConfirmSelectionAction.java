@@ -28,7 +28,7 @@ final class ConfirmSelectionAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         picker.returnData();
-        int charmLevel = BalanceStore.INSTANCE.getUser().getCharmLevel();
+        int charmLevel = BalanceStore.INSTANCE.getUserResources().getCharmLevel();
         Integer requiredLevel = priceOption.element.getCharm_level();
         // A missing required level counts as 0. A user below it, e.g. level 3 against 5, gets a
         // toast and the method returns before onConfirm and dismiss().
