@@ -457,16 +457,11 @@ public final class HomeFragment extends BaseFragment<Object, Void, HomeBinding> 
     private final void greetIds(String ids) {
         io.reactivex.Observable request = AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().sayHi(ids, 0));
         request.subscribe(data -> {
-            Function1 callback = data2 -> {
-                ResourceChange change = (ResourceChange) data2;
-                // The returned resource change is applied to the balance before the success toast
-                // is shown.
-                BalanceStore.applyChange(BalanceStore.INSTANCE, change, null, 2, null);
-                ToastUtils.showToast(this, "搭讪成功", 0, 2, null);
-                return Unit.INSTANCE;
-            };
-
-            callback.invoke(data);
+            ResourceChange change = (ResourceChange) data;
+            // The returned resource change is applied to the balance before the success toast
+            // is shown.
+            BalanceStore.applyChange(BalanceStore.INSTANCE, change, null, 2, null);
+            ToastUtils.showToast(this, "搭讪成功", 0, 2, null);
         }, (io.reactivex.functions.Consumer<Throwable>) error -> {
             onError(error);
         });
