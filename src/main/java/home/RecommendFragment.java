@@ -159,7 +159,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
      * switch below may undo the empty state depending on the reason.
      */
     @Override
-    public void showError(PermissionUtils.PermissionReason error) {
+    public void showError(PermissionUtils.PermissionReason reason) {
         FragmentRecommendBinding binding = getViewBinding();
         SwipeRefreshLayout swipeRefreshLayout = binding != null ? binding.refreshLayout : null;
         if (swipeRefreshLayout != null) {
@@ -218,7 +218,7 @@ public final class RecommendFragment extends BaseFragment<RecommendView, Recomme
             });
         }
         
-        switch (error) {
+        switch (reason) {
             // If rows are already loaded, the list stays visible and the empty state set above is
             // reverted.
             case NO_SERVICE: {

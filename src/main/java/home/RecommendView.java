@@ -13,6 +13,6 @@ import java.util.List;
  */
 public interface RecommendView extends BaseView {
     void showUsers(List<? extends User> list);
-    void showError(PermissionUtils.PermissionReason error);
+    void showError(PermissionUtils.PermissionReason reason);
     void onError(Throwable error);
 }
