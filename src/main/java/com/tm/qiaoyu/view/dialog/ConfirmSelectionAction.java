@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 
 import store.BalanceStore;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 final class ConfirmSelectionAction extends Lambda implements Function0 {
     final OptionsPickerView<String> picker;
@@ -28,12 +28,12 @@ final class ConfirmSelectionAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         picker.returnData();
-        int charmLevel = BalanceStore.INSTANCE.getUser().getCharmLevel();
+        int charmLevel = BalanceStore.INSTANCE.getUserResources().getCharmLevel();
         Integer requiredLevel = priceOption.element.getCharm_level();
         // A missing required level counts as 0. A user below it, e.g. level 3 against 5, gets a
         // toast and the method returns before onConfirm and dismiss().
         if (charmLevel < (requiredLevel != null ? requiredLevel.intValue() : 0)) {
-            ToastUtils2.show(popup, "等级权限不够", 1);
+            ToastUtils.show(popup, "等级权限不够", 1);
             return Unit.INSTANCE;
         }
         SelectPricePopup.getOnConfirm(popup).invoke(priceOption.element);

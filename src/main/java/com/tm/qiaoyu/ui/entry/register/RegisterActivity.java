@@ -42,9 +42,9 @@ import com.tm.qiaoyu.ui.entry.EntryActivity;
 import com.tm.qiaoyu.view.dialog.AvatarPickDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import code.CodeGenerator;
+import code.InviteCodeReader;
 import kotlin.text.StringsKt;
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -291,17 +291,17 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
                 // The avatar is required only when female is checked and the session is not VIP.
                 // updateSubmitAlpha applies the same rule.
                 if (femaleRadio != null && femaleRadio.isChecked() && uri == null && !QiaoyuApplication.Companion.getInstance().getSession().isVip()) {
-                    ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u5934\u50cf", 1);
+                    ToastUtils.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u5934\u50cf", 1);
                     return;
                 }
 
                 if (nickname == null || StringsKt.isBlank(nickname)) {
-                    ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u8f93\u5165\u6635\u79f0", 1);
+                    ToastUtils.showToast(RegisterActivity.this, "\u8bf7\u8f93\u5165\u6635\u79f0", 1);
                     return;
                 }
 
                 if (birthday == null || StringsKt.isBlank(birthday)) {
-                    ToastUtils2.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u751f\u65e5", 1);
+                    ToastUtils.showToast(RegisterActivity.this, "\u8bf7\u9009\u62e9\u751f\u65e5", 1);
                     return;
                 }
 
@@ -550,7 +550,7 @@ public final class RegisterActivity extends BasePictureSelectorActivity<Register
     // Puts the value into the code field only when it is six upper-case letters.
     private static final void fillRandomCode(RegisterActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        CharSequence code = CodeGenerator.generate();
+        CharSequence code = InviteCodeReader.fromClipboard();
         // The whole string must match, so lower-case letters, digits, or any length other than six
         // leave the field as it is.
         if (Pattern.compile("[A-Z]{6}").matcher(code).matches()) {

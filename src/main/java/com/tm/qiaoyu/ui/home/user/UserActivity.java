@@ -34,7 +34,7 @@ import com.tm.qiaoyu.view.dialog.ItemListBottomSheet;
 import com.tm.qiaoyu.view.dialog.angel.UserAngelDialog;
 import com.tm.qiaoyu.view.dialog.angel.UserAngelHideDialog;
 
-import event.RefreshUserEvent;
+import event.GreetUserEvent;
 import event.SetWatchedEvent;
 import event.BlockEvent;
 import event.UserUpdateEvent;
@@ -54,7 +54,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import manager.AccountManager;
-import manager.ConnectionManager;
+import manager.VoicePlayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import profile.UserPresenter;
 import profile.UserView;
 
-import toast.ToastUtils2;
+import toast.ToastUtils;
 
 public final class UserActivity extends BaseActivity<UserView, UserPresenter, ProfileFragmentBinding> implements UserView {
 
@@ -93,7 +93,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
             // The special-code check runs before the null-context check, so the toast for an
             // official account appears even when there is no context to start from.
             if (AppHelpersKt.isSpecialCode(id)) {
-                ToastUtils2.show$default(this, "无法查看官方用户信息", 0, 2, null);
+                ToastUtils.show$default(this, "无法查看官方用户信息", 0, 2, null);
                 return;
             }
             if (context == null) {
@@ -542,7 +542,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                         app.ui.userfeed.UserFeedFragment.Companion.newInstance(userId)).commit();
                 ProfileFragmentBinding profileFragmentBinding6 = getBinding();
                 ViewClickUtils.setOnClick(profileFragmentBinding6 != null ? profileFragmentBinding6.infoSection : null, () -> {
-                    EventBus.getDefault().post(new RefreshUserEvent(userId));
+                    EventBus.getDefault().post(new GreetUserEvent(userId));
                     return Unit.INSTANCE;
                 });
                 ProfileFragmentBinding profileFragmentBinding7 = getBinding();
@@ -565,7 +565,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                 return;
             }
         }
-        ToastUtils2.show$default(this, "ID异常，请重试", 0, 2, null);
+        ToastUtils.show$default(this, "ID异常，请重试", 0, 2, null);
         finish();
     }
 
@@ -703,7 +703,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
                     // If the current angel is already the signed-in user, the purchase dialog is
                     // replaced by a toast.
                     if (currentAngel != null && currentAngel.getId() == accountManager.getCurrentUserId()) {
-                        ToastUtils2.show$default(this, "您已经是他/她的守护天使", 0, 2, null);
+                        ToastUtils.show$default(this, "您已经是他/她的守护天使", 0, 2, null);
                         return Unit.INSTANCE;
                     }
                     AngelInfo coinAngel = angel;
@@ -756,7 +756,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
         // The disconnect is posted to the main thread, so it may run after super.onDestroy().
         // onStop also disconnects, so disconnect normally runs twice for one visit.
         AppHelpersKt.runOnMainThread$default(null, () -> {
-            ConnectionManager.INSTANCE.disconnect();
+            VoicePlayer.INSTANCE.release();
             return Unit.INSTANCE;
         }, 1, null);
         super.onDestroy();
@@ -818,7 +818,7 @@ public final class UserActivity extends BaseActivity<UserView, UserPresenter, Pr
             // not rebuild it.
             userPagerAdapter.release();
         }
-        ConnectionManager.INSTANCE.disconnect();
+        VoicePlayer.INSTANCE.release();
     }
 
 
