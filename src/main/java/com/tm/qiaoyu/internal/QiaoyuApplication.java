@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.tm.qiaoyu.entity.User;
 
 import app.api.ServiceLocator;
-import app.sytarex.SytaRexHelper;
+import app.shanyan.ShanYanHelper;
 import kotlin.Unit;
 import manager.AccountManager;
 import manager.KvStore;
@@ -31,7 +31,7 @@ public class QiaoyuApplication extends Application {
         KvStore.instance.init(this);
         ServiceLocator.INSTANCE.init(this);
         registerActivityLifecycleCallbacks(StatusBarHelper.INSTANCE.getCallbacks());
-        SytaRexHelper.INSTANCE.init2(this, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        ShanYanHelper.INSTANCE.init(this, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
         refreshUser();
     }
 

@@ -3,8 +3,8 @@ package com.tm.qiaoyu.ui.entry;
 import app.binding.ItemCardBinding;
 import app.helper.AppHelpersKt;
 import helper.ViewClickUtils;
-import app.sytarex.AuthThemeParams;
-import app.sytarex.SytaRexHelper;
+import app.shanyan.AuthThemeParams;
+import app.shanyan.ShanYanHelper;
 
 import manager.AdHelper;
 import manager.AnalyticsHolder;
@@ -213,7 +213,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 }
                 // The phone screen opens before the auth page is closed.
                 PhoneActivity.companion.start(entryActivity);
-                SytaRexHelper.INSTANCE.finishAuthPage();
+                ShanYanHelper.INSTANCE.finishAuthPage();
                 return Unit.INSTANCE;
             }
         });
@@ -223,7 +223,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
         // These are the same user and privacy pages the agreement text in setupViews opens, so
         // keep both places matched.
         final AuthThemeParams authThemeParams = new AuthThemeParams("https://app.example/static/user.html", "https://app.example/static/privacy.html", drawable, guideActivityView, drawable2, drawable3);
-        SytaRexHelper.INSTANCE.startLogin(authThemeParams, new Function1<Boolean, Unit>() {
+        ShanYanHelper.INSTANCE.startLogin(authThemeParams, new Function1<Boolean, Unit>() {
             @NonNull
             @Override
             public Unit invoke(final Boolean aBool) {
@@ -231,11 +231,11 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 // page; false falls back to the phone screen.
                 LoadingManager.INSTANCE.hideLoading();
                 if (aBool) {
-                    SytaRexHelper.INSTANCE.finishAuthPage();
+                    ShanYanHelper.INSTANCE.finishAuthPage();
                     return Unit.INSTANCE;
                 }
                 PhoneActivity.companion.start(EntryActivity.this);
-                SytaRexHelper.INSTANCE.finishAuthPage();
+                ShanYanHelper.INSTANCE.finishAuthPage();
                 return Unit.INSTANCE;
             }
         }, new Function1<Boolean, Unit>() {
@@ -247,7 +247,7 @@ public final class EntryActivity extends BaseActivity<EntryView, EntryPresenter,
                 // the auth page open.
                 if (!aBool) {
                     PhoneActivity.companion.start(EntryActivity.this);
-                    SytaRexHelper.INSTANCE.finishAuthPage();
+                    ShanYanHelper.INSTANCE.finishAuthPage();
                     return Unit.INSTANCE;
                 }
                 AppHelpersKt.checkAppUpdate(EntryActivity.this);

@@ -1,4 +1,4 @@
-package app.sytarex;
+package app.shanyan;
 
 import android.graphics.Color;
 

@@ -1,4 +1,4 @@
-package app.sytarex;
+package app.shanyan;
 
 import app.helper.AppHelpersKt;
 
@@ -14,16 +14,16 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SytaRexHelper {
-    public static final SytaRexHelper INSTANCE = new SytaRexHelper();
+public final class ShanYanHelper {
+    public static final ShanYanHelper INSTANCE = new ShanYanHelper();
 
-    private SytaRexHelper() {
+    private ShanYanHelper() {
     }
 
     /**
      * Exactly one of onSuccess or onError runs for each init result.
      */
-    public final void init2(Context context, Function0<Unit> onSuccess, Function0<Unit> onError) {
+    public final void init(Context context, Function0<Unit> onSuccess, Function0<Unit> onError) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
