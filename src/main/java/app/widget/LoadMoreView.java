@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tm.qiaoyu.R;
 
 /** The row at a list's end while more is loaded (loading, done, no more, failed): BRVAH's own layout. */
-public final class LoginFinishEvent extends BaseLoadMoreView {
+public final class LoadMoreView extends BaseLoadMoreView {
     @NonNull
     @Override
     public View getRootView(@NonNull ViewGroup parent) {
