@@ -36,20 +36,20 @@ public final class RankListFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);
 
     private Lazy<RankAdapter> adapter = LazyKt.lazy(RankListFragment::adapter$lambda$0);
-    private int page;
-    private int pageSize;
-    private Integer userId;
-    private String sortKey;
+    private int searchType;
+    private int week;
+    private Integer familyId;
+    private String roomId;
 
     public RankListFragment() {
     }
 
     /** A page of the ranking: family_id, room_id, search_type and week (0 this week, 1 last week). */
     public RankListFragment(Integer familyId, String roomId, int searchType, int week) {
-        this.userId = familyId;
-        this.sortKey = roomId;
-        this.page = searchType;
-        this.pageSize = week;
+        this.familyId = familyId;
+        this.roomId = roomId;
+        this.searchType = searchType;
+        this.week = week;
     }
 
     private static final RankAdapter adapter$lambda$0() {
@@ -64,9 +64,9 @@ public final class RankListFragment extends BaseFragment {
      * 加载排行榜数据.
      */
     private final void loadRankData() {
-        // The request sends userId, sortKey, page and pageSize as stored in the fields, with a
+        // The request sends familyId, roomId, searchType and week as stored in the fields, with a
         // fixed 1 as the last argument.
-        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getHonorRank(userId, sortKey, page, pageSize, 1))
+        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getHonorRank(familyId, roomId, searchType, week, 1))
                 .subscribe(
                         result -> {
                             // A null result leaves all views unchanged.
@@ -135,18 +135,17 @@ public final class RankListFragment extends BaseFragment {
         TopPersonView topPersonView;
         TopPersonView topPersonView2;
         TopPersonView topPersonView3;
-        int i = 0;
+        int index = 0;
         // Only indices 0 to 2 are bound, to the first, second and third views. Extra entries are
         // ignored, and a shorter list leaves the remaining views untouched.
-        for (Object next : list) {
-            int i2 = i + 1;
-            if (i < 0) {
+        for (RankUser user : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            RankUser user = (RankUser) next;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
+            if (index != 0) {
+                if (index != 1) {
+                    if (index == 2) {
                         RankListBinding binding = (RankListBinding) getBinding();
                         if (!(binding == null || (topPersonView = binding.threePersonLayout) == null)) {
                             topPersonView.setRichUser(user);
@@ -164,7 +163,7 @@ public final class RankListFragment extends BaseFragment {
                     topPersonView3.setRichUser(user);
                 }
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
