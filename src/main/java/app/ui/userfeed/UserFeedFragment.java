@@ -129,14 +129,14 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     }
 
     @Override
-    public void showError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "error");
+    public void showError(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // A failed next page steps the page back and lets the footer retry it.
         if (getAdapter().getLoadMoreModule().isLoading()) {
             page--;
             getAdapter().getLoadMoreModule().loadMoreFail();
         }
-        onError(th);
+        onError(error);
     }
 
     @Override
@@ -154,18 +154,18 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     @Subscribe
     public final void onBlockEvent(BlockEvent blockEvent) {
         Intrinsics.checkNotNullParameter(blockEvent, "event");
-        int i = 0;
+        int index = 0;
         // Removes the feeds whose author matches the event's user id, going over a copy of the list.
-        for (Object next : CollectionsKt.toList(getAdapter().getData())) {
-            int i2 = i + 1;
+        for (Feed feed : CollectionsKt.toList(getAdapter().getData())) {
+            int nextIndex = index + 1;
             // The int position counter is checked so it cannot wrap negative.
-            if (i < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (((Feed) next).getUserId() == blockEvent.getUserId()) {
-                getAdapter().remove((Feed) next);
+            if (feed.getUserId() == blockEvent.getUserId()) {
+                getAdapter().remove(feed);
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -181,17 +181,17 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     @Subscribe
     public final void onDeleteEvent(DeleteEvent deleteEvent) {
         Intrinsics.checkNotNullParameter(deleteEvent, "event");
-        int i = 0;
+        int index = 0;
         // Removes the feed whose id matches the event's id, going over a copy of the list.
-        for (Object next : CollectionsKt.toList(getAdapter().getData())) {
-            int i2 = i + 1;
-            if (i < 0) {
+        for (Feed feed : CollectionsKt.toList(getAdapter().getData())) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (((Feed) next).getId() == deleteEvent.getId()) {
-                getAdapter().remove((Feed) next);
+            if (feed.getId() == deleteEvent.getId()) {
+                getAdapter().remove(feed);
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -264,10 +264,10 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     /**
      * The menu position is ignored. Any selection goes to delete or report depending on ownership.
      */
-    private static void onItemMenuClick(boolean z, UserFeedFragment userFeedFragment, Feed feed, MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+    private static void onItemMenuClick(boolean isSelf, UserFeedFragment userFeedFragment, Feed feed, MaterialDialog materialDialog, View view, int position, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(userFeedFragment, "this$0");
         Intrinsics.checkNotNullParameter(feed, "$item");
-        if (z) {
+        if (isSelf) {
             userFeedFragment.showDeleteDialog(feed.getId());
         } else {
             userFeedFragment.showReportMenu(feed.getId());
@@ -289,55 +289,55 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
     /**
      * Deletion happens only after the confirm button in this dialog.
      */
-    private final void showDeleteDialog(int i) {
+    private final void showDeleteDialog(int feedId) {
         Context context = getContext();
         if (context != null) {
-            new MaterialDialog.Builder(context).content(R.string.load_more_desc).negativeText(R.string.txt_cancel).positiveText(R.string.confirm).onPositive((materialDialog, dialogAction) -> deleteFeed(this, i, materialDialog, dialogAction)).show();
+            new MaterialDialog.Builder(context).content(R.string.load_more_desc).negativeText(R.string.txt_cancel).positiveText(R.string.confirm).onPositive((materialDialog, dialogAction) -> deleteFeed(this, feedId, materialDialog, dialogAction)).show();
         }
     }
 
-    private static final void deleteFeed(UserFeedFragment userFeedFragment, int i, MaterialDialog materialDialog, DialogAction dialogAction) {
+    private static final void deleteFeed(UserFeedFragment userFeedFragment, int feedId, MaterialDialog materialDialog, DialogAction dialogAction) {
         Intrinsics.checkNotNullParameter(userFeedFragment, "this$0");
         Intrinsics.checkNotNullParameter(materialDialog, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
         UserFeedPresenter presenter = userFeedFragment.getPresenter();
         if (presenter != null) {
-            presenter.deleteFeed(i);
+            presenter.deleteFeed(feedId);
         }
     }
 
-    private final void showReportMenu(int i) {
+    private final void showReportMenu(int feedId) {
         Context context = getContext();
         if (context != null) {
             // The options come from R.array.feed_reason. The picked option's text becomes the
             // report reason.
-            new MaterialDialog.Builder(context).items(R.array.feed_reason).itemsCallback((materialDialog, view, i2, charSequence) -> onReportOptionSelected(this, i, materialDialog, view, i2, charSequence)).show();
+            new MaterialDialog.Builder(context).items(R.array.feed_reason).itemsCallback((materialDialog, view, position, charSequence) -> onReportOptionSelected(this, feedId, materialDialog, view, position, charSequence)).show();
         }
     }
 
-    private final void showReportDialog(String str, int i) {
+    private final void showReportDialog(String reason, int feedId) {
         Context context = getContext();
         if (context != null) {
-            new MaterialDialog.Builder(context).content(R.string.report_dialog_dec).negativeText(R.string.txt_cancel).positiveText(R.string.confirm).onPositive((materialDialog, dialogAction) -> reportFeed(this, i, str, materialDialog, dialogAction)).show();
+            new MaterialDialog.Builder(context).content(R.string.report_dialog_dec).negativeText(R.string.txt_cancel).positiveText(R.string.confirm).onPositive((materialDialog, dialogAction) -> reportFeed(this, feedId, reason, materialDialog, dialogAction)).show();
         }
     }
 
-    private static final void reportFeed(UserFeedFragment userFeedFragment, int i, String str, MaterialDialog materialDialog, DialogAction dialogAction) {
+    private static final void reportFeed(UserFeedFragment userFeedFragment, int feedId, String reason, MaterialDialog materialDialog, DialogAction dialogAction) {
         Intrinsics.checkNotNullParameter(userFeedFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$reason");
+        Intrinsics.checkNotNullParameter(reason, "$reason");
         Intrinsics.checkNotNullParameter(materialDialog, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
         UserFeedPresenter presenter = userFeedFragment.getPresenter();
         if (presenter != null) {
-            presenter.reportFeed(i, str);
+            presenter.reportFeed(feedId, reason);
         }
     }
 
     /**
      * The chosen item's text, not its index, is carried on as the reason.
      */
-    private static void onReportOptionSelected(UserFeedFragment userFeedFragment, int i, MaterialDialog materialDialog, View view, int i2, CharSequence charSequence) {
+    private static void onReportOptionSelected(UserFeedFragment userFeedFragment, int feedId, MaterialDialog materialDialog, View view, int position, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(userFeedFragment, "this$0");
-        userFeedFragment.showReportDialog(charSequence.toString(), i);
+        userFeedFragment.showReportDialog(charSequence.toString(), feedId);
     }
 }
