@@ -43,7 +43,7 @@ public class BindingLayoutsTest {
         List<String> failures = new ArrayList<>();
         int tested = 0;
         for (String file : dir.list()) {
-            if (!file.endsWith("Binding.class") && !file.endsWith("Binding2.class")) {
+            if (!file.endsWith("Binding.class")) {
                 continue;
             }
             Class<?> type = Class.forName("app.binding." + file.replace(".class", ""));

@@ -1,6 +1,6 @@
 package com.tm.qiaoyu.ui.home.user;
 
-import app.binding.VideoDetailBinding2;
+import app.binding.VideoDetail2Binding;
 
 import app.helper.AppHelpersKt;
 
@@ -60,8 +60,8 @@ public final class VideoDetailFragment extends BaseFragment {
      * Static accessor used by the local action classes. Callers treat a null binding or player as
      * "nothing to do".
      */
-    public static final VideoDetailBinding2 bindingOf(VideoDetailFragment fragment) {
-        return (VideoDetailBinding2) fragment.getBinding();
+    public static final VideoDetail2Binding bindingOf(VideoDetailFragment fragment) {
+        return (VideoDetail2Binding) fragment.getBinding();
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class VideoDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected VideoDetailBinding2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected VideoDetail2Binding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToParent is false: the root is returned, not added to the container, because the
         // fragment manager attaches it itself.
-        VideoDetailBinding2 videoDetailBinding2Inflate = VideoDetailBinding2.inflate(layoutInflater, viewGroup, false);
+        VideoDetail2Binding videoDetailBinding2Inflate = VideoDetail2Binding.inflate(layoutInflater, viewGroup, false);
         return videoDetailBinding2Inflate;
     }
 
@@ -100,7 +100,7 @@ public final class VideoDetailFragment extends BaseFragment {
             }
 
             public final void pauseVideo() {
-                VideoDetailBinding2 binding = VideoDetailFragment.bindingOf(VideoDetailFragment.this);
+                VideoDetail2Binding binding = VideoDetailFragment.bindingOf(VideoDetailFragment.this);
                 if (binding != null) {
                     GSYVideoView videoView = binding.videoPlayer;
                     if (videoView != null) {
@@ -130,7 +130,7 @@ public final class VideoDetailFragment extends BaseFragment {
             }
 
             public final void resumeVideo() {
-                VideoDetailBinding2 binding = VideoDetailFragment.bindingOf(VideoDetailFragment.this);
+                VideoDetail2Binding binding = VideoDetailFragment.bindingOf(VideoDetailFragment.this);
                 if (binding != null) {
                     GSYVideoView videoView = binding.videoPlayer;
                     if (videoView != null) {
@@ -151,14 +151,14 @@ public final class VideoDetailFragment extends BaseFragment {
     protected void initVideoPlayer() {
         GSYBaseVideoPlayer player;
         // Each step reads the binding again and is skipped when the binding or player is null.
-        VideoDetailBinding2 binding = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding = (VideoDetail2Binding) getBinding();
         if (binding != null) {
             GSYVideoView player2 = binding.videoPlayer;
             if (player2 != null) {
                 player2.setLooping(true);
             }
         }
-        VideoDetailBinding2 binding2 = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding2 = (VideoDetail2Binding) getBinding();
         if (binding2 != null) {
             GSYVideoControlView player3 = binding2.videoPlayer;
             if (player3 != null) {
@@ -168,17 +168,17 @@ public final class VideoDetailFragment extends BaseFragment {
                 player3.setUp("https://media.example/" + (arguments != null ? arguments.getString("url") : null), true, "");
             }
         }
-        VideoDetailBinding2 binding3 = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding3 = (VideoDetail2Binding) getBinding();
         if (binding3 != null && (player = binding3.videoPlayer) != null) {
             // Orientation handling is off, matching the hidden fullscreen button.
             player.setNeedOrientationUtils(false);
         }
-        VideoDetailBinding2 binding4 = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding4 = (VideoDetail2Binding) getBinding();
         if (binding4 != null && (player = binding4.videoPlayer) != null) {
             // Touch gestures on the video surface are turned off.
             player.setIsTouchWiget(false);
         }
-        VideoDetailBinding2 binding5 = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding5 = (VideoDetail2Binding) getBinding();
         if (binding5 != null) {
             GSYVideoControlView videoPlayer = binding5.videoPlayer;
             ImageView fullscreenButton = videoPlayer != null ? videoPlayer.getFullscreenButton() : null;
@@ -186,7 +186,7 @@ public final class VideoDetailFragment extends BaseFragment {
                 AppHelpersKt.hide(fullscreenButton, false, 1, null);
             }
         }
-        VideoDetailBinding2 binding6 = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding6 = (VideoDetail2Binding) getBinding();
         if (binding6 != null) {
             GSYVideoControlView videoPlayer2 = binding6.videoPlayer;
             ImageView backButton = videoPlayer2 != null ? videoPlayer2.getBackButton() : null;
@@ -194,7 +194,7 @@ public final class VideoDetailFragment extends BaseFragment {
                 AppHelpersKt.hide(backButton, false, 1, null);
             }
         }
-        VideoDetailBinding2 binding7 = (VideoDetailBinding2) getBinding();
+        VideoDetail2Binding binding7 = (VideoDetail2Binding) getBinding();
         if (binding7 != null) {
             StandardGSYVideoPlayer player4 = binding7.videoPlayer;
             if (player4 != null) {

@@ -18,7 +18,7 @@ import com.tm.qiaoyu.view.SwipeRefreshLayout;
  * Holds the views of R.layout.refresh_list2. Its root must be a ConstraintLayout, and both
  * children are required.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class RefreshList2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private RefreshListBinding2(@NonNull ConstraintLayout rootView,
+  private RefreshList2Binding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -42,7 +42,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RefreshList2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps root as the inflated layout's root for bind. parent must be non-null when
     // attachToParent is true, or addView throws.
@@ -54,7 +54,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding2 bind(@NonNull View rootView) {
+  public static RefreshList2Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // recycler_view is looked up before refresh_layout, so it is reported first if both are
@@ -73,7 +73,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new RefreshListBinding2((ConstraintLayout) rootView, recyclerView, refreshLayout);
+      return new RefreshList2Binding((ConstraintLayout) rootView, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,14 +16,14 @@ import com.tm.qiaoyu.R;
 /**
  * Holds the views of R.layout.simple_message2. It has a FrameLayout root and one required child.
  */
-public final class SimpleMessageBinding2 implements ViewBinding {
+public final class SimpleMessage2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final TextView messageText;
 
-  private SimpleMessageBinding2(@NonNull FrameLayout rootView, @NonNull TextView messageText) {
+  private SimpleMessage2Binding(@NonNull FrameLayout rootView, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.messageText = messageText;
   }
@@ -35,7 +35,7 @@ public final class SimpleMessageBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SimpleMessageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SimpleMessage2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps root as the layout root for bind. A null parent with attachToParent true
     // throws in addView.
@@ -47,7 +47,7 @@ public final class SimpleMessageBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SimpleMessageBinding2 bind(@NonNull View rootView) {
+  public static SimpleMessage2Binding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
@@ -58,7 +58,7 @@ public final class SimpleMessageBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a FrameLayout.
-      return new SimpleMessageBinding2((FrameLayout) rootView, messageText);
+      return new SimpleMessage2Binding((FrameLayout) rootView, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tm.qiaoyu.R;
 
 /** Binding of R.layout.video_detail2: the profile video's player. */
-public final class VideoDetailBinding2 implements ViewBinding {
+public final class VideoDetail2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final StandardGSYVideoPlayer videoPlayer;
 
-  private VideoDetailBinding2(@NonNull FrameLayout rootView, @NonNull StandardGSYVideoPlayer videoPlayer) {
+  private VideoDetail2Binding(@NonNull FrameLayout rootView, @NonNull StandardGSYVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.videoPlayer = videoPlayer;
   }
@@ -32,11 +32,11 @@ public final class VideoDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VideoDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static VideoDetail2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.video_detail2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return new VideoDetailBinding2((FrameLayout) root, root.findViewById(R.id.video_player));
+    return new VideoDetail2Binding((FrameLayout) root, root.findViewById(R.id.video_player));
   }
 }
