@@ -7,7 +7,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.adapter.FeedPagerAdapter;
+import app.adapter.FragmentArrayPagerAdapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -118,7 +118,7 @@ public final class RankTabFragment extends BaseFragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // Index 0 is this week and index 1 is last week, matching the tab labels.
-            viewPager4.setAdapter(new FeedPagerAdapter(childFragmentManager, new Fragment[]{getThisWeekFragment(), getLastWeekFragment()}));
+            viewPager4.setAdapter(new FragmentArrayPagerAdapter(childFragmentManager, new Fragment[]{getThisWeekFragment(), getLastWeekFragment()}));
         }
         ViewPagerTabBinding binding5 = (ViewPagerTabBinding) getBinding();
         if (!(binding5 == null || (viewPager = binding5.viewPager) == null)) {

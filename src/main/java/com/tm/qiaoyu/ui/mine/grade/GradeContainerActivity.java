@@ -9,7 +9,7 @@ import store.BalanceStore;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import app.adapter.FeedPagerAdapter;
+import app.adapter.FragmentArrayPagerAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -83,7 +83,7 @@ public final class GradeContainerActivity extends BaseActivity<Object, Void, Act
                 // Page order fixes the tab indexes: 0 is RichFragment and 1 is CharmFragment. The
                 // tab titles and the "type" extra both rely on this order.
                 Fragment[] fragments = new Fragment[]{RichFragment.companion.newInstance(), CharmFragment.companion.newInstance()};
-                FeedPagerAdapter pagerAdapter = new FeedPagerAdapter(fragmentManager, fragments);
+                FragmentArrayPagerAdapter pagerAdapter = new FragmentArrayPagerAdapter(fragmentManager, fragments);
                 viewPager.setAdapter(pagerAdapter);
             }
         }

@@ -1,7 +1,7 @@
 package com.tm.qiaoyu.view.dialog.top
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import app.adapter.FeedPagerAdapter
+import app.adapter.FragmentArrayPagerAdapter
 import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -42,7 +42,7 @@ class UserTopListPopup(context: Context) : BottomPopupView(context) {
         // Fragment order must match the tab titles set below.
         val fragments = arrayOf<Fragment>(hotFragment, richFragment)
         // Throws ClassCastException unless the popup's context is a FragmentActivity.
-        mViewPager.adapter = FeedPagerAdapter((context as FragmentActivity).supportFragmentManager, fragments)
+        mViewPager.adapter = FragmentArrayPagerAdapter((context as FragmentActivity).supportFragmentManager, fragments)
         mTabLayout.setViewPager(mViewPager, arrayOf("红人榜","豪气榜"))
         mHelpImage.onClick {
     // 根据当前ViewPager的页面选择不同的内容

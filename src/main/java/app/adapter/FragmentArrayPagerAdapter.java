@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /** Pager adapter over a fixed array of fragments, one page each, in order. */
-public final class FeedPagerAdapter extends FragmentPagerAdapter {
+public final class FragmentArrayPagerAdapter extends FragmentPagerAdapter {
     private final Fragment[] fragments;
 
-    public FeedPagerAdapter(@NonNull FragmentManager fm, @NonNull Fragment[] fragments) {
+    public FragmentArrayPagerAdapter(@NonNull FragmentManager fm, @NonNull Fragment[] fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
