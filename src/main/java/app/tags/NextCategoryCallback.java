@@ -27,7 +27,7 @@ final class NextCategoryCallback extends Lambda implements Function1 {
         this.selectedTags = selectedTags;
     }
 
-    public final void handleLoadError(Throwable error) {
+    public final void onCategoryDone(Throwable error) {
         // At the last index (5 for the six categories), an error is reported and showLoadFailed
         // is called. Before that, it always loads index + 1, so errors from earlier categories are
         // never reported.
@@ -47,7 +47,7 @@ final class NextCategoryCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        handleLoadError((Throwable) p1);
+        onCategoryDone((Throwable) p1);
         return Unit.INSTANCE;
     }
 }

@@ -112,12 +112,12 @@ public final class TagAdapter extends BaseDelegateMultiAdapter<TagItem, BaseView
                         // Counts selected items in this item's group; areEqual also treats two
                         // null groups as equal. The clicked item is still unselected, so it is not
                         // counted.
-                        int limit = 0;
+                        int selectedCount = 0;
 
                         for (TagItem it : TagAdapter.this.getData()) {
                             if (Intrinsics.areEqual(it.getGroup(), item.getGroup()) && it.isSelected()) {
-                                ++limit;
-                                if (limit < 0) {
+                                ++selectedCount;
+                                if (selectedCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                 }
                             }
@@ -125,7 +125,7 @@ public final class TagAdapter extends BaseDelegateMultiAdapter<TagItem, BaseView
 
                         // Example: with 2 already selected, the click selects a third. With 3
                         // selected, the toast shows and nothing changes.
-                        if (limit >= 3) {
+                        if (selectedCount >= 3) {
                             ToastUtils2.showToast(tagView, "每个分类最多可选3个", 0, 2, null);
                         } else {
                             item.setSelected(true);

@@ -28,15 +28,15 @@ public final class TagPresenter extends BasePresenter<TagsView> {
      * failure.
      */
     private final void loadCategory(int index, final List<String> categories, final List<InterestItem> selectedTags) {
-        final String category = (String) categories.get(index);
+        final String category = categories.get(index);
         fetchTags(category, selectedTags, new NextCategoryCallback(index, categories, this, selectedTags));
     }
 
     /**
-     * onError is the continuation: it is called with null after a successful load and with the
+     * onDone is the continuation: it is called with null after a successful load and with the
      * throwable on failure.
      */
-    private final void fetchTags(final String category, final List<InterestItem> selectedTags, Function1<? super Throwable, Unit> onError) {
+    private final void fetchTags(final String category, final List<InterestItem> selectedTags, Function1<? super Throwable, Unit> onDone) {
         io.reactivex.Observable observable = AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getOfficialTags(category));
         class TagsLoadedCallback extends Lambda implements Function1 {
             TagsLoadedCallback() {
@@ -81,7 +81,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
                         // A null or empty selectedTags leaves every tag unselected. Otherwise a
                         // tag is selected when any entry has an equal getTagId.
                         if (selectedTags != null) {
-                            Iterable selectedList = (Iterable) selectedTags;
+                            Iterable selectedList = selectedTags;
                             boolean found;
 
                             if (selectedList instanceof Collection && ((Collection) selectedList).isEmpty()) {
@@ -120,7 +120,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
 
                 // Success also goes through the continuation, with null, so the next category gets
                 // loaded.
-                onError.invoke(null);
+                onDone.invoke(null);
             }
 
             @Override
@@ -134,7 +134,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
         // not stop the rest.
         observable.subscribe(
                 o -> invokeCallback(tagsCallback, o),
-                (io.reactivex.functions.Consumer<Throwable>) e -> invokeErrorCallback(onError, e)
+                (io.reactivex.functions.Consumer<Throwable>) e -> invokeErrorCallback(onDone, e)
         );
 
     }
