@@ -1,7 +1,5 @@
 package app.ui.ranking;
 
-import android.widget.ImageView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,9 +28,7 @@ public class RankAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder> {
         // 20,000,000 becomes "2000.0W". Scores up to 10,000,000 are shown as is.
         helper.setText(R.id.tvSequence, String.valueOf(item.getRank())).setText(R.id.tvName, item.getNick()).setText(R.id.tvScore, item.getScore() > 10000000 ? ((float) item.getScore()) / 10000.0f + "W" : String.valueOf(item.getScore())).setText(R.id.tvScoreTip, "豪气值");
         ((SexAgeView) helper.getView(R.id.view_sex_age)).setUser(item);
-        ImageView imageView = (ImageView) helper.getView(R.id.avatar);
-        String avatar = item.getAvatar();
         // The avatar loads through loadCdnImage with the flags shown.
-        AppHelpersKt.loadCdnImage$default(imageView, avatar, true, false, false, false, 28, (Object) null);
+        AppHelpersKt.loadCdnImage$default(helper.getView(R.id.avatar), item.getAvatar(), true, false, false, false, 28, null);
     }
 }

@@ -111,7 +111,7 @@ public final class RankListFragment extends BaseFragment {
         }
         RankListBinding binding3 = (RankListBinding) getBinding();
         if (!(binding3 == null || (roundedImageView = binding3.avatarImage) == null)) {
-            AppHelpersKt.loadCdnImage$default(roundedImageView, richUser.getAvatar(), true, false, false, false, 28, (Object) null);
+            AppHelpersKt.loadCdnImage$default(roundedImageView, richUser.getAvatar(), true, false, false, false, 28, null);
         }
         RankListBinding binding4 = (RankListBinding) getBinding();
         if (!(binding4 == null || (textView2 = binding4.userNicknameText) == null)) {

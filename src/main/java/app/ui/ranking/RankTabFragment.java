@@ -64,16 +64,16 @@ public final class RankTabFragment extends BaseFragment {
         return thisWeekFragment.getValue();
     }
 
-    private final void switchPage(int i) {
+    private final void switchPage(int position) {
         ViewPager viewPager;
         ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
         // The page is set only when it differs from the current one. This stops the tab and pager
         // listeners from calling each other in a loop.
-        if (binding == null || (viewPager = binding.viewPager) == null || viewPager.getCurrentItem() != i) {
+        if (binding == null || (viewPager = binding.viewPager) == null || viewPager.getCurrentItem() != position) {
             ViewPagerTabBinding binding2 = (ViewPagerTabBinding) getBinding();
             ViewPager viewPager3 = binding2 != null ? binding2.viewPager : null;
             if (viewPager3 != null) {
-                viewPager3.setCurrentItem(i);
+                viewPager3.setCurrentItem(position);
             }
         }
     }
