@@ -66,7 +66,7 @@ public final class IndicatorPagerBinding implements ViewBinding {
     // indicator's id.
     missingId: {
       id = R.id.indicator;
-      final IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
+      final IndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class IndicatorPagerBinding implements ViewBinding {
       id = R.id.pager_view;
       // Same id as the pager in PagerTextBinding. This ViewPager is the app's own class, not the
       // androidx one.
-      final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      final ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class LinearWebBinding implements ViewBinding {
       final IncludedInputBinding binding_includedBar = IncludedInputBinding.bind(includedBar);
 
       id = R.id.web_view;
-      final WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      final WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

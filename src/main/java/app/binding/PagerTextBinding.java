@@ -64,13 +64,13 @@ public final class PagerTextBinding implements ViewBinding {
     missingId: {
       // Same pager id as IndicatorPagerBinding, so one id names the pager in both layouts.
       id = R.id.pager_view;
-      final ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      final ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

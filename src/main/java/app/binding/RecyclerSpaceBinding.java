@@ -92,37 +92,37 @@ public final class RecyclerSpaceBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.recycler_space_icon;
-      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.recycler_space_container;
-      final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.recycler_space_title;
-      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.recycler_space_subtitle;
-      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_space_list;
-      final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      final RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.recycler_space_footer;
-      final TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class RecyclerSpaceBinding implements ViewBinding {
       id = R.id.spacer_top;
       // Space is the androidx.legacy widget. A framework android.widget.Space at this id would
       // fail the cast.
-      final Space spacerTop = (Space) ViewBindings.findChildViewById(rootView, id);
+      final Space spacerTop = ViewBindings.findChildViewById(rootView, id);
       if (spacerTop == null) {
         break missingId;
       }
 
       id = R.id.spacer_bottom;
-      final Space spacerBottom = (Space) ViewBindings.findChildViewById(rootView, id);
+      final Space spacerBottom = ViewBindings.findChildViewById(rootView, id);
       if (spacerBottom == null) {
         break missingId;
       }

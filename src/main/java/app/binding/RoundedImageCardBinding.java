@@ -69,43 +69,43 @@ public final class RoundedImageCardBinding implements ViewBinding {
     // view, and the message below reports it. Nothing is built unless all seven views are found.
     missingId: {
       id = R.id.rounded_image_card_avatar;
-      final RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      final RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      final ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.rounded_image_card_icon;
-      final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.rounded_image_card_cover;
-      final ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      final TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.rounded_image_card_action;
-      final ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }

@@ -113,25 +113,25 @@ public final class StatusEditBinding implements ViewBinding {
     // even when later ones are missing too.
     missingId: {
       id = R.id.primary_icon;
-      final ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView iconPrimary = ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      final ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      final ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      final TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.time;
-      final TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class StatusEditBinding implements ViewBinding {
       id = R.id.input;
       // Each cast assumes the view type behind its id. A view of another class fails with
       // ClassCastException, not with the missing-view error.
-      final AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      final AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.status_edit_label;
-      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      final TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.count;
-      final TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.price;
-      final TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
@@ -171,19 +171,19 @@ public final class StatusEditBinding implements ViewBinding {
       id = R.id.status;
       // StatusHolder comes from the app's own view package, so the layout must declare that class
       // at this id.
-      final StatusHolder status = (StatusHolder) ViewBindings.findChildViewById(rootView, id);
+      final StatusHolder status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_edit_caption;
-      final TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.status_edit_footer;
-      final TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      final TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
