@@ -35,7 +35,7 @@ final class NextCategoryCallback extends Lambda implements Function1 {
             if (error != null) {
                 AppHelpersKt.handleError(this.presenter, error, null, 2, null);
 
-                TagsView view = (TagsView) this.presenter.getView();
+                TagsView view = this.presenter.getView();
                 if (view != null) {
                     view.showLoadFailed();
                 }

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 本周榜单/上周榜单页.
  */
-public final class RankListFragment extends BaseFragment {
+public final class RankListFragment extends BaseFragment<Object, Void, RankListBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -99,29 +99,29 @@ public final class RankListFragment extends BaseFragment {
         TextView textView2;
         SexAgeView sexAgeView;
         TextView textView3;
-        RankListBinding binding = (RankListBinding) getBinding();
+        RankListBinding binding = getBinding();
         // Every field re-reads the binding and skips quietly when the view is gone.
         if (!(binding == null || (constraintLayout = binding.headerLayout) == null)) {
             AppHelpersKt.showView(constraintLayout);
         }
-        RankListBinding binding2 = (RankListBinding) getBinding();
+        RankListBinding binding2 = getBinding();
         if (!(binding2 == null || (textView = binding2.userRankText) == null)) {
             // Rank 0 means unranked and is shown as "-".
             textView.setText(richUser.getRank() != 0 ? String.valueOf(richUser.getRank()) : "-");
         }
-        RankListBinding binding3 = (RankListBinding) getBinding();
+        RankListBinding binding3 = getBinding();
         if (!(binding3 == null || (roundedImageView = binding3.avatarImage) == null)) {
             AppHelpersKt.loadCdnImage$default(roundedImageView, richUser.getAvatar(), true, false, false, false, 28, null);
         }
-        RankListBinding binding4 = (RankListBinding) getBinding();
+        RankListBinding binding4 = getBinding();
         if (!(binding4 == null || (textView2 = binding4.userNicknameText) == null)) {
             textView2.setText(richUser.getNick());
         }
-        RankListBinding binding5 = (RankListBinding) getBinding();
+        RankListBinding binding5 = getBinding();
         if (!(binding5 == null || (sexAgeView = binding5.ufTextView) == null)) {
             sexAgeView.setUser(richUser);
         }
-        RankListBinding binding6 = (RankListBinding) getBinding();
+        RankListBinding binding6 = getBinding();
         if (binding6 == null || (textView3 = binding6.userScoreText) == null) {
             return;
         }
@@ -146,19 +146,19 @@ public final class RankListFragment extends BaseFragment {
             if (index != 0) {
                 if (index != 1) {
                     if (index == 2) {
-                        RankListBinding binding = (RankListBinding) getBinding();
+                        RankListBinding binding = getBinding();
                         if (!(binding == null || (topPersonView = binding.threePersonLayout) == null)) {
                             topPersonView.setRichUser(user);
                         }
                     }
                 } else {
-                    RankListBinding binding2 = (RankListBinding) getBinding();
+                    RankListBinding binding2 = getBinding();
                     if (!(binding2 == null || (topPersonView2 = binding2.twoPersonLayout) == null)) {
                         topPersonView2.setRichUser(user);
                     }
                 }
             } else {
-                RankListBinding binding3 = (RankListBinding) getBinding();
+                RankListBinding binding3 = getBinding();
                 if (!(binding3 == null || (topPersonView3 = binding3.onePersonLayout) == null)) {
                     topPersonView3.setRichUser(user);
                 }
@@ -185,11 +185,11 @@ public final class RankListFragment extends BaseFragment {
     protected void initViews() {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
-        RankListBinding binding = (RankListBinding) getBinding();
+        RankListBinding binding = getBinding();
         if (!(binding == null || (recyclerView2 = binding.recyclerView) == null)) {
             recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
         }
-        RankListBinding binding2 = (RankListBinding) getBinding();
+        RankListBinding binding2 = getBinding();
         if (!(binding2 == null || (recyclerView = binding2.recyclerView) == null)) {
             recyclerView.setAdapter(getAdapter());
         }

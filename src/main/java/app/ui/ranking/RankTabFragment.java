@@ -25,7 +25,7 @@ import com.tm.qiaoyu.base.BaseFragment;
 /**
  * 排行榜页面（包含本周和上周排行榜tab）.
  */
-public final class RankTabFragment extends BaseFragment {
+public final class RankTabFragment extends BaseFragment<Object, Void, ViewPagerTabBinding> {
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -66,11 +66,11 @@ public final class RankTabFragment extends BaseFragment {
 
     private final void switchPage(int position) {
         ViewPager viewPager;
-        ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding = getBinding();
         // The page is set only when it differs from the current one. This stops the tab and pager
         // listeners from calling each other in a loop.
         if (binding == null || (viewPager = binding.viewPager) == null || viewPager.getCurrentItem() != position) {
-            ViewPagerTabBinding binding2 = (ViewPagerTabBinding) getBinding();
+            ViewPagerTabBinding binding2 = getBinding();
             ViewPager viewPager3 = binding2 != null ? binding2.viewPager : null;
             if (viewPager3 != null) {
                 viewPager3.setCurrentItem(position);
@@ -94,25 +94,25 @@ public final class RankTabFragment extends BaseFragment {
     @Override
     protected void initViews() {
         SegmentTabLayout segmentTabLayout;
-        ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding = getBinding();
         if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
             // The order of the tab labels must match the order of the fragment array passed to the
             // adapter below.
             segmentTabLayout.setTabData(new String[]{"本周", "上周"});
         }
-        ViewPagerTabBinding binding2 = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding2 = getBinding();
         ViewPager viewPager = null;
         com.tm.qiaoyu.view.ViewPager viewPager2 = binding2 != null ? binding2.viewPager : null;
         if (viewPager2 != null) {
             viewPager2.setScrollable(true);
         }
-        ViewPagerTabBinding binding3 = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding3 = getBinding();
         ViewPager viewPager3 = binding3 != null ? binding3.viewPager : null;
         if (viewPager3 != null) {
             // A limit of 2 keeps both pages alive, so switching tabs does not rebuild either list.
             viewPager3.setOffscreenPageLimit(2);
         }
-        ViewPagerTabBinding binding4 = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding4 = getBinding();
         ViewPager viewPager4 = binding4 != null ? binding4.viewPager : null;
         if (viewPager4 != null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -120,7 +120,7 @@ public final class RankTabFragment extends BaseFragment {
             // Index 0 is this week and index 1 is last week, matching the tab labels.
             viewPager4.setAdapter(new FragmentArrayPagerAdapter(childFragmentManager, new Fragment[]{getThisWeekFragment(), getLastWeekFragment()}));
         }
-        ViewPagerTabBinding binding5 = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding5 = getBinding();
         if (!(binding5 == null || (viewPager = binding5.viewPager) == null)) {
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -135,14 +135,14 @@ public final class RankTabFragment extends BaseFragment {
                 public void onPageSelected(int i) {
                     // A swipe moves the tab highlight to the same index.
                     SegmentTabLayout segmentTabLayout;
-                    ViewPagerTabBinding binding = (ViewPagerTabBinding) getBinding();
+                    ViewPagerTabBinding binding = getBinding();
                     if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
                         segmentTabLayout.setCurrentTab(i);
                     }
                 }
             });
         }
-        ViewPagerTabBinding binding6 = (ViewPagerTabBinding) getBinding();
+        ViewPagerTabBinding binding6 = getBinding();
         if (binding6 != null) {
             SegmentTabLayout segmentTabLayout2 = binding6.tabLayout;
             if (segmentTabLayout2 != null) {
