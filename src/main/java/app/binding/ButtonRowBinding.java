@@ -23,17 +23,17 @@ public final class ButtonRowBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView agreementText;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView cancelText;
 
   private ButtonRowBinding(@NonNull LinearLayout rootView, @NonNull Button button,
-      @NonNull TextView textOne, @NonNull TextView textTwo) {
+      @NonNull TextView agreementText, @NonNull TextView cancelText) {
     this.rootView = rootView;
     this.button = button;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.agreementText = agreementText;
+    this.cancelText = cancelText;
   }
 
   @Override
@@ -56,19 +56,19 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.row_title;
-      TextView textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      TextView agreementText = ViewBindings.findChildViewById(rootView, id);
+      if (agreementText == null) {
         break missingId;
       }
 
       id = R.id.work_time;
-      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-      if (textTwo == null) {
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
       // The cast runs only after all three lookups succeed. The root must be a LinearLayout.
-      return new ButtonRowBinding((LinearLayout) rootView, button, textOne, textTwo);
+      return new ButtonRowBinding((LinearLayout) rootView, button, agreementText, cancelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

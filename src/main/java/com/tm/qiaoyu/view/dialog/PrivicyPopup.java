@@ -70,7 +70,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // covered by the span.
                 spannableString.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, str.length(), 33);
-                TextView textOne = mBinding.textOne;
+                TextView textOne = mBinding.agreementText;
                 textOne.setText(spannableString);
                 // Without LinkMovementMethod the TextView does not pass taps on to the clickable
                 // spans.
@@ -84,13 +84,13 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // these offsets.
                 spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, 33);
                 spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, 33);
-                TextView textOne2 = mBinding.textOne;
+                TextView textOne2 = mBinding.agreementText;
                 textOne2.setText(spannableString2);
                 textOne2.setMovementMethod(LinkMovementMethod.getInstance());
                 textOne2.setHighlightColor(0);
             }
             ViewClickUtils.onClick(mBinding.button, new ConfirmAction());
-            ViewClickUtils.onClick(mBinding.textTwo, new CancelAction());
+            ViewClickUtils.onClick(mBinding.cancelText, new CancelAction());
         }
     }
 

@@ -69,7 +69,7 @@ public class EntryActivityTest extends AppTest {
         binding.startButton.performClick();
         PrivicyPopup popup = findPopup(activity);
         assertNotNull("Start without the tick asks to agree first", popup);
-        assertEquals("《用户协议》和《隐私政策》", popup.getMBinding().textOne.getText().toString());
+        assertEquals("《用户协议》和《隐私政策》", popup.getMBinding().agreementText.getText().toString());
         popup.getMBinding().button.performClick();
         assertFalse(popup.isShow());
         assertEquals("accepting ticks the box", R.drawable.check_normal, shadowOf(binding.agreeCheck.getDrawable()).getCreatedFromResId());
