@@ -54,7 +54,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
 
                 String group;
                 ArrayList items;
-                label40:
+                tagItems:
                 {
                     // A null tag list throws here.
                     Intrinsics.checkNotNull(tags);
@@ -67,7 +67,7 @@ public final class TagPresenter extends BasePresenter<TagsView> {
 
                     while (true) {
                         if (!tagIterator.hasNext()) {
-                            break label40;
+                            break tagItems;
                         }
 
                         InterestItem tag = (InterestItem) tagIterator.next();
