@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.tm.qiaoyu.R
 
 /**
- * columns is passed to each holder as the image width in pixels.
+ * imageWidth is passed to each holder as the image width in pixels.
  */
-class ImagePreviewAdapter(private val context: Context?, private val columns: Int) :
+class ImagePreviewAdapter(private val context: Context?, private val imageWidth: Int) :
     RecyclerView.Adapter<ImagePreviewAdapter.ImageHolder>() {
 
     private val paths: ArrayList<String> = arrayListOf()
@@ -44,7 +44,7 @@ class ImagePreviewAdapter(private val context: Context?, private val columns: In
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_preview_photo, parent, false)
-        return ImageHolder(view, columns)
+        return ImageHolder(view, imageWidth)
     }
 
     override fun getItemCount(): Int {
