@@ -59,16 +59,16 @@ class AlbumFragment : BaseFragment<Any, BaseViewModel, AppBarListBinding>(true),
         // decorations keep their default drawables if it fails to load.
         binding?.recyclerView?.layoutManager = GridLayoutManager(context, 4)
         val divider = context?.resources?.getDrawable(R.drawable.divider_10_white)
-        val decoration1 =
+        val verticalDecoration =
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val decoration2 =
+        val horizontalDecoration =
             DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
         divider?.let {
-            decoration1.setDrawable(it)
-            decoration2.setDrawable(it)
+            verticalDecoration.setDrawable(it)
+            horizontalDecoration.setDrawable(it)
         }
-        binding?.recyclerView?.addItemDecoration(decoration1)
-        binding?.recyclerView?.addItemDecoration(decoration2)
+        binding?.recyclerView?.addItemDecoration(verticalDecoration)
+        binding?.recyclerView?.addItemDecoration(horizontalDecoration)
         PickerManager.getInstance().addListener(this)
         adapter = AlbumAdapter(R.layout.item_album).apply {
             listener = this@AlbumFragment
