@@ -31,25 +31,25 @@ import java.util.List;
 /**
  * 本周榜单/上周榜单页.
  */
-public final class RankListFragment extends BaseFragment {
+public final class RankListFragment extends BaseFragment<Object, Void, RankListBinding> {
 
     public static final Companion Companion = new Companion(null);
 
     private Lazy<RankAdapter> adapter = LazyKt.lazy(RankListFragment::adapter$lambda$0);
-    private int page;
-    private int pageSize;
-    private Integer userId;
-    private String sortKey;
+    private int searchType;
+    private int week;
+    private Integer familyId;
+    private String roomId;
 
     public RankListFragment() {
     }
 
     /** A page of the ranking: family_id, room_id, search_type and week (0 this week, 1 last week). */
     public RankListFragment(Integer familyId, String roomId, int searchType, int week) {
-        this.userId = familyId;
-        this.sortKey = roomId;
-        this.page = searchType;
-        this.pageSize = week;
+        this.familyId = familyId;
+        this.roomId = roomId;
+        this.searchType = searchType;
+        this.week = week;
     }
 
     private static final RankAdapter adapter$lambda$0() {
@@ -64,9 +64,9 @@ public final class RankListFragment extends BaseFragment {
      * 加载排行榜数据.
      */
     private final void loadRankData() {
-        // The request sends userId, sortKey, page and pageSize as stored in the fields, with a
+        // The request sends familyId, roomId, searchType and week as stored in the fields, with a
         // fixed 1 as the last argument.
-        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getHonorRank(userId, sortKey, page, pageSize, 1))
+        AppHelpersKt.unwrapData(ServiceLocator.INSTANCE.getApiService().getHonorRank(familyId, roomId, searchType, week, 1))
                 .subscribe(
                         result -> {
                             // A null result leaves all views unchanged.
@@ -99,29 +99,29 @@ public final class RankListFragment extends BaseFragment {
         TextView textView2;
         SexAgeView sexAgeView;
         TextView textView3;
-        RankListBinding binding = (RankListBinding) getBinding();
+        RankListBinding binding = getBinding();
         // Every field re-reads the binding and skips quietly when the view is gone.
         if (!(binding == null || (constraintLayout = binding.headerLayout) == null)) {
             AppHelpersKt.showView(constraintLayout);
         }
-        RankListBinding binding2 = (RankListBinding) getBinding();
+        RankListBinding binding2 = getBinding();
         if (!(binding2 == null || (textView = binding2.userRankText) == null)) {
             // Rank 0 means unranked and is shown as "-".
             textView.setText(richUser.getRank() != 0 ? String.valueOf(richUser.getRank()) : "-");
         }
-        RankListBinding binding3 = (RankListBinding) getBinding();
+        RankListBinding binding3 = getBinding();
         if (!(binding3 == null || (roundedImageView = binding3.avatarImage) == null)) {
-            AppHelpersKt.loadCdnImage$default(roundedImageView, richUser.getAvatar(), true, false, false, false, 28, (Object) null);
+            AppHelpersKt.loadCdnImage$default(roundedImageView, richUser.getAvatar(), true, false, false, false, 28, null);
         }
-        RankListBinding binding4 = (RankListBinding) getBinding();
+        RankListBinding binding4 = getBinding();
         if (!(binding4 == null || (textView2 = binding4.userNicknameText) == null)) {
             textView2.setText(richUser.getNick());
         }
-        RankListBinding binding5 = (RankListBinding) getBinding();
+        RankListBinding binding5 = getBinding();
         if (!(binding5 == null || (sexAgeView = binding5.ufTextView) == null)) {
             sexAgeView.setUser(richUser);
         }
-        RankListBinding binding6 = (RankListBinding) getBinding();
+        RankListBinding binding6 = getBinding();
         if (binding6 == null || (textView3 = binding6.userScoreText) == null) {
             return;
         }
@@ -135,36 +135,35 @@ public final class RankListFragment extends BaseFragment {
         TopPersonView topPersonView;
         TopPersonView topPersonView2;
         TopPersonView topPersonView3;
-        int i = 0;
+        int index = 0;
         // Only indices 0 to 2 are bound, to the first, second and third views. Extra entries are
         // ignored, and a shorter list leaves the remaining views untouched.
-        for (Object next : list) {
-            int i2 = i + 1;
-            if (i < 0) {
+        for (RankUser user : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            RankUser user = (RankUser) next;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
-                        RankListBinding binding = (RankListBinding) getBinding();
+            if (index != 0) {
+                if (index != 1) {
+                    if (index == 2) {
+                        RankListBinding binding = getBinding();
                         if (!(binding == null || (topPersonView = binding.threePersonLayout) == null)) {
                             topPersonView.setRichUser(user);
                         }
                     }
                 } else {
-                    RankListBinding binding2 = (RankListBinding) getBinding();
+                    RankListBinding binding2 = getBinding();
                     if (!(binding2 == null || (topPersonView2 = binding2.twoPersonLayout) == null)) {
                         topPersonView2.setRichUser(user);
                     }
                 }
             } else {
-                RankListBinding binding3 = (RankListBinding) getBinding();
+                RankListBinding binding3 = getBinding();
                 if (!(binding3 == null || (topPersonView3 = binding3.onePersonLayout) == null)) {
                     topPersonView3.setRichUser(user);
                 }
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -186,11 +185,11 @@ public final class RankListFragment extends BaseFragment {
     protected void initViews() {
         RecyclerView recyclerView;
         RecyclerView recyclerView2;
-        RankListBinding binding = (RankListBinding) getBinding();
+        RankListBinding binding = getBinding();
         if (!(binding == null || (recyclerView2 = binding.recyclerView) == null)) {
             recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
         }
-        RankListBinding binding2 = (RankListBinding) getBinding();
+        RankListBinding binding2 = getBinding();
         if (!(binding2 == null || (recyclerView = binding2.recyclerView) == null)) {
             recyclerView.setAdapter(getAdapter());
         }

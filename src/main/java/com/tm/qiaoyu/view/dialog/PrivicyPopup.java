@@ -71,7 +71,7 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge is not
                 // covered by the span.
                 spannableString.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                TextView textOne = mBinding.textOne;
+                TextView textOne = mBinding.agreementText;
                 textOne.setText(spannableString);
                 // Without LinkMovementMethod the TextView does not pass taps on to the clickable
                 // spans.
@@ -85,13 +85,13 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // these offsets.
                 spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                TextView textOne2 = mBinding.textOne;
+                TextView textOne2 = mBinding.agreementText;
                 textOne2.setText(spannableString2);
                 textOne2.setMovementMethod(LinkMovementMethod.getInstance());
                 textOne2.setHighlightColor(Color.TRANSPARENT);
             }
             ViewClickUtils.onClick(mBinding.button, new ConfirmAction());
-            ViewClickUtils.onClick(mBinding.textTwo, new CancelAction());
+            ViewClickUtils.onClick(mBinding.cancelText, new CancelAction());
         }
     }
 
