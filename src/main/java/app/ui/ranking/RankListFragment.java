@@ -35,7 +35,7 @@ public final class RankListFragment extends BaseFragment<Object, Void, RankListB
 
     public static final Companion Companion = new Companion(null);
 
-    private Lazy<RankAdapter> adapter = LazyKt.lazy(RankListFragment::adapter$lambda$0);
+    private Lazy<RankAdapter> adapter = LazyKt.lazy(RankListFragment::createAdapter);
     private int searchType;
     private int week;
     private Integer familyId;
@@ -52,7 +52,7 @@ public final class RankListFragment extends BaseFragment<Object, Void, RankListB
         this.week = week;
     }
 
-    private static final RankAdapter adapter$lambda$0() {
+    private static final RankAdapter createAdapter() {
         return new RankAdapter();
     }
 

@@ -32,8 +32,8 @@ public final class RankTabFragment extends BaseFragment<Object, Void, ViewPagerT
      * Both pages are created lazily and always return the same instance, so the pager keeps
      * reusing them.
      */
-    private final Lazy<RankListFragment> lastWeekFragment = LazyKt.lazy(this::lastWeekFragment$lambda$1);
-    private final Lazy<RankListFragment> thisWeekFragment = LazyKt.lazy(this::thisWeekFragment$lambda$0);
+    private final Lazy<RankListFragment> lastWeekFragment = LazyKt.lazy(this::createLastWeekFragment);
+    private final Lazy<RankListFragment> thisWeekFragment = LazyKt.lazy(this::createThisWeekFragment);
     private int searchType;
     private Integer familyId;
     private String roomId;
@@ -48,11 +48,11 @@ public final class RankTabFragment extends BaseFragment<Object, Void, ViewPagerT
         this.roomId = roomId;
     }
 
-    private RankListFragment thisWeekFragment$lambda$0() {
+    private RankListFragment createThisWeekFragment() {
         return new RankListFragment(familyId, roomId, searchType, 0);
     }
 
-    private RankListFragment lastWeekFragment$lambda$1() {
+    private RankListFragment createLastWeekFragment() {
         return new RankListFragment(familyId, roomId, searchType, 1);
     }
 
@@ -124,20 +124,20 @@ public final class RankTabFragment extends BaseFragment<Object, Void, ViewPagerT
         if (!(binding5 == null || (viewPager = binding5.viewPager) == null)) {
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageScrolled(int i, float f, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // A swipe moves the tab highlight to the same index.
                     SegmentTabLayout segmentTabLayout;
                     ViewPagerTabBinding binding = getBinding();
                     if (!(binding == null || (segmentTabLayout = binding.tabLayout) == null)) {
-                        segmentTabLayout.setCurrentTab(i);
+                        segmentTabLayout.setCurrentTab(position);
                     }
                 }
             });
@@ -148,14 +148,14 @@ public final class RankTabFragment extends BaseFragment<Object, Void, ViewPagerT
             if (segmentTabLayout2 != null) {
                 segmentTabLayout2.setOnTabSelectListener(new OnTabSelectListener() {
                     @Override
-                    public void onTabReselect(int i) {
+                    public void onTabReselect(int position) {
                     }
 
                     @Override
-                    public void onTabSelect(int i) {
+                    public void onTabSelect(int position) {
                         // A tab selection moves the pager, through the guard in switchPage. onTabReselect does
                         // nothing.
-                        switchPage(i);
+                        switchPage(position);
                     }
                 });
             }
