@@ -44,7 +44,7 @@ import app.feed.FeedAdapter;
 import app.feed.UserFeedPresenter;
 import app.feed.UserFeedView;
 
-import app.widget.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -232,7 +232,7 @@ public final class UserFeedFragment extends BaseFragment<UserFeedView, UserFeedP
         getAdapter().setOnFeedActionListener(this);
         // Load-more listener, action listener, load-more view and empty view are all wired before
         // the first request.
-        getAdapter().getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        getAdapter().getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         getAdapter().setEmptyView(R.layout.empty_user);
         UserFeedPresenter presenter = getPresenter();
         if (presenter != null) {

@@ -29,7 +29,7 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import app.widget.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public final class ConversationDeletePopup extends FullScreenPopupView {
         }
 
 
-        getAdapter().getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        getAdapter().getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         ConversationDeletePopup popup = this;
         // Load-more requests go through loadNextPage, so the loading flag and the end-of-list
         // check apply.

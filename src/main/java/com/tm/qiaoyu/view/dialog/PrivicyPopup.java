@@ -71,13 +71,13 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge is not
                 // covered by the span.
                 spannableString.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new ProtocolUrlAction()), 0, linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                TextView textOne = mBinding.agreementText;
-                textOne.setText(spannableString);
+                TextView agreementText = mBinding.agreementText;
+                agreementText.setText(spannableString);
                 // Without LinkMovementMethod the TextView does not pass taps on to the clickable
                 // spans.
-                textOne.setMovementMethod(LinkMovementMethod.getInstance());
+                agreementText.setMovementMethod(LinkMovementMethod.getInstance());
                 // A transparent highlight stops the tapped link from being tinted.
-                textOne.setHighlightColor(Color.TRANSPARENT);
+                agreementText.setHighlightColor(Color.TRANSPARENT);
             } else {
                 SpannableString spannableString2 = new SpannableString("《用户协议》和《隐私政策》");
                 // The string is 13 characters: [0, 6) covers 《用户协议》 with both brackets, index 6 is
@@ -85,10 +85,10 @@ public final class PrivicyPopup extends BaseBottomPopupView<ButtonRowBinding> {
                 // these offsets.
                 spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new UserAgreementAction()), 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString2.setSpan(new ColoredClickSpan(Color.parseColor("#222222"), new PrivacyAction()), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                TextView textOne2 = mBinding.agreementText;
-                textOne2.setText(spannableString2);
-                textOne2.setMovementMethod(LinkMovementMethod.getInstance());
-                textOne2.setHighlightColor(Color.TRANSPARENT);
+                TextView agreementText = mBinding.agreementText;
+                agreementText.setText(spannableString2);
+                agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+                agreementText.setHighlightColor(Color.TRANSPARENT);
             }
             ViewClickUtils.onClick(mBinding.button, new ConfirmAction());
             ViewClickUtils.onClick(mBinding.cancelText, new CancelAction());
