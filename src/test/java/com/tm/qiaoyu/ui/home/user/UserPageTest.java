@@ -161,7 +161,9 @@ public class UserPageTest extends AppTest {
     public void likeAndUnlike() {
         UserActivity page = page(100002);
         page.getBinding().actionBar.performClick();
-        waitFor(() -> server.state().watched.contains(State.pair(100001, 100002)));
+        // The second tap waits until the heart shows the like (the app has taken it), as a user would.
+        waitFor(() -> server.state().watched.contains(State.pair(100001, 100002))
+                && shadowOf(page.getBinding().menuIcon.getDrawable()).getCreatedFromResId() == R.drawable.button_round_icon);
         page.getBinding().menuIcon.performClick();
         waitFor(() -> !server.state().watched.contains(State.pair(100001, 100002)));
     }
